@@ -1,0 +1,21 @@
+package com.ixrivik.app.data.api.services;
+
+import com.ixrivik.app.data.api.responses.CountriesResponse;
+import com.ixrivik.app.data.api.responses.ProvidersResponse;
+
+import h.b_2;
+
+import retrofit.http.GET;
+
+/**
+ * Reference data: providers and the country list, both fetched without parameters.
+ */
+public interface StatusService {
+
+    @GET("/v4/status/providers")
+    b_2<ProvidersResponse> providers();
+
+    @GET("/v4/status/countries")
+    b_2<CountriesResponse> getCountries();
+
+}

@@ -1,0 +1,27 @@
+package com.ixrivik.app.data.model;
+
+import com.ixrivik.app.data.api.ApiErrorType;
+
+/**
+ * Carries only the status and error fields inherited from ApiResult.
+ */
+public abstract class SignUpResult extends ApiResult {
+	/**
+	 * Every call returns a new builder.
+	 */
+	public static Builder builder() {
+		return new ResetPasswordResultValue.Builder();
+	}
+
+	public interface Builder {
+		Builder setErrorType(ApiErrorType errorType);
+
+		Builder setErrorCode(Integer errorCode);
+
+		Builder setErrorMessage(String errorMessage);
+
+		Builder setSuccess(boolean success);
+
+		SignUpResult build();
+	}
+}

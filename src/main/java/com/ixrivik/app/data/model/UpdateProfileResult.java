@@ -1,0 +1,28 @@
+package com.ixrivik.app.data.model;
+
+import com.ixrivik.app.data.api.ApiErrorType;
+
+/**
+ * Carries only the status and error fields inherited from ApiResult.
+ */
+public abstract class UpdateProfileResult extends ApiResult {
+	/**
+	 * Every call returns a new builder.
+	 */
+	public static Builder builder() {
+		return new EditCardResult.Builder();
+	}
+
+
+	public interface Builder {
+		Builder setErrorType(ApiErrorType errorType);
+
+		Builder setErrorCode(Integer errorCode);
+
+		Builder setErrorMessage(String errorMessage);
+
+		Builder setSuccess(boolean success);
+
+		UpdateProfileResult build();
+	}
+}

@@ -1,0 +1,66 @@
+package com.ixrivik.app.features.auth.signin;
+
+import com.ixrivik.app.common.callbacks.Callbacks;
+import com.ixrivik.app.data.api.ApiErrorType;
+import com.ixrivik.app.data.model.TokenResult;
+
+/**
+ * Contract between the sign-in view, presenter and repository.
+ */
+public interface SignInContract {
+    /**
+     * The presenter attaches to its view through Callbacks.Callback. The fragment calls
+     * onResult(this) once its views exist.
+     */
+    interface SignInPresenter extends Callbacks.Callback<SignInView> {
+        void signIn(String email, String password);
+
+        void setStaySignedIn(boolean staySignedIn);
+
+        void signInWithFacebook(final String accessToken, final String accessSecret, String facebookUserId);
+
+        void signInWithTwitter(String twitterUserName, String twitterUserId, String twitterToken, String twitterSecret);
+
+        /**
+         * Arguments are positional; callers and the repository must keep this order.
+         */
+        void signInWithGoogle(String googleToken, String googleUserId, String googleEmail);
+    }
+
+    interface SignInView {
+        h.b_2<CharSequence> getEmailTextObservable();
+
+        h.b_2<CharSequence> getPasswordTextObservable();
+
+        void onSignInSuccess();
+
+        void showError(ApiErrorType errorType, int errorCode, String errorMessage);
+
+        void setSubmitEnabled(boolean isEnabled);
+
+        void setStaySignedIn(boolean staySignedIn);
+
+        void hideProgress();
+    }
+
+    /**
+     * Each sign-in returns a TokenResult stream. The implementation reports failures as results
+     * with success false.
+     */
+    interface SignInRepository {
+        h.b_2<TokenResult> signIn(String email, String password);
+
+        h.b_2<TokenResult> signInWithFacebook(String facebookToken, String facebookSecret, String facebookUserId);
+
+        h.b_2<TokenResult> signInWithTwitter(String twitterUserName, String twitterUserId, String twitterToken, String twitterSecret);
+
+        h.b_2<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail);
+
+        /**
+         * Persisted flag for staying signed in, backed by a BooleanPreference.
+         */
+        void setStaySignedIn(boolean staySignedIn);
+
+        boolean isStaySignedIn();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixrivik.app.features.auth.signup.complete;
+
+public interface SignUpCompleteComponent {
+    SignUpCompleteContract.Presenter getPresenter();
+}

@@ -1,0 +1,8 @@
+package com.ixrivik.app.features.payments.cards;
+
+/**
+ * Exposes the cards presenter to its users.
+ */
+public interface CardsComponent {
+    CardsContract.Presenter getPresenter();
+}

@@ -1,0 +1,18 @@
+package com.ixrivik.app.features.payments.cards;
+
+import com.ixrivik.app.data.api.services.CardsService;
+import com.ixrivik.app.data.logging.Logger;
+
+/**
+ * Builds the cards repository and presenter. The generated factories call these methods.
+ */
+public class PaymentCardsModule {
+
+    CardsContract.CardsRepository cardsRepository(CardsService cardsService, Logger logger) {
+        return new CardsApiRepository(cardsService, logger);
+    }
+
+    CardsContract.Presenter cardsPresenter(h.e_2 mainScheduler, CardsContract.CardsRepository cardsRepository, Logger logger) {
+        return new CardsPresenter(mainScheduler, cardsRepository, logger);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixrivik.app.features.reservationlist;
+
+public interface ReservationListComponent {
+  ReservationListContract.Presenter getPresenter();
+}

@@ -1,0 +1,44 @@
+package com.ixrivik.app.features.splash;
+
+import com.ixrivik.app.preferences.BooleanPreference;
+import com.ixrivik.app.core.presenter.ViewPresenter;
+
+import java.util.concurrent.TimeUnit;
+
+class SplashPresenter extends ViewPresenter<SplashContract.View2>
+  implements SplashContract.Presenter {
+
+    final BooleanPreference sessionManager;
+
+    SplashPresenter( h.e_2 scheduler, BooleanPreference sessionManager) {
+        super(scheduler);
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public void attachView( final SplashContract.View2 view) {
+        super.attachView(view);
+        // Waits 2000 ms, then picks the home route from the stored logged-in flag.
+        addSubscription(h.b_2.a(2000L, TimeUnit.MILLISECONDS, h.g.a_2.b())
+                .b(h.g.a_2.c())
+       .a(applyLoadingGate())
+        .a(getScheduler())
+        .b(new h.c.b_2<Object>() {
+            @Override
+            public void call(Object o) {
+                // The emitted value is cast to Long but plays no part in the choice.
+                onDelayElapsed((Long) o);
+            }
+
+            public void onDelayElapsed(Long l) {
+                // True opens the logged-in home; false opens the guest home.
+                if (sessionManager.get()) {
+                    getValue().navigateToHome();
+                } else {
+                    getValue().navigateToGuestHome();
+                }
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.ixrivik.app.mvp.presenters;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ixrivik.app.core.presenter.BasePresenter;
+import com.ixrivik.app.ui.views.ReviewFormView;
+import com.ixrivik.golfcom.R;
+
+/**
+ * Presenter for the review form
+ */
+public class ReviewFormPresenter extends BasePresenter<ReviewFormView> {
+
+    Context context;
+
+    public ReviewFormPresenter(ReviewFormView view, Context context) {
+        super(view);
+        this.context = context;
+    }
+
+    /**
+     * The function below receives a title and comments and returns true only when both are
+     * non-empty. Each result is passed to setFormValid.
+     */
+    @Override
+    public void showLoading() {
+        super.showLoading();
+
+        addSubscription(h.b_2.a(getView().titleChanges(), getView().commentsChanges(), new h.c.f_2<CharSequence, CharSequence, Boolean>() {
+
+            @Override
+            public Boolean a(CharSequence title, CharSequence comments) {
+                boolean tVal, cVal;
+
+                // TextUtils.isEmpty treats null and "" as empty, so whitespace such as " " counts
+                // as filled in.
+                if (TextUtils.isEmpty(title)) {
+                    tVal = false;
+                } else {
+                    tVal = true;
+                }
+                if (!tVal) {
+                    getView().setTitleError(context.getString(R.string.your_review_title_error));
+                } else {
+                    // A null error clears any message shown earlier for the title.
+                    getView().setTitleError((String)null);
+                }
+
+                if (TextUtils.isEmpty(comments)) {
+                    cVal = false;
+                } else {
+                    cVal = true;
+                }
+                if (!cVal) {
+                    getView().setCommentsError(context.getString(R.string.your_review_comments_error));
+                } else {
+                    getView().setCommentsError((String)null);
+                }
+
+                return tVal && cVal;
+            }
+        })
+                .a(new h.c_2<Boolean>() {
+
+                    @Override
+                    public void w_() {
+                        i.a.a_2.a("--------- onComplete");
+                    }
+
+                    // Errors are only logged; the form keeps the last validity it was given.
+                    @Override
+                    public void a(Throwable t) {
+                        i.a.a_2.c(t, "--------- Whoops on error!");
+                    }
+
+                    @Override
+                    public void a(Boolean valid) {
+                        getView().setFormValid(valid);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.ixrivik.app.mvp.presenters;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ixrivik.app.SupremeApp;
+import com.ixrivik.app.preferences.IntegerPreference;
+import com.ixrivik.app.preferences.StringPreference;
+import com.ixrivik.app.core.presenter.BasePresenter;
+import com.ixrivik.app.data.api.responses.UserResponse;
+import com.ixrivik.app.data.api.services.UsersService;
+import com.ixrivik.app.ui.views.ProfileView;
+
+import retrofit.RetrofitError;
+
+/**
+ * Presenter for the user profile
+ */
+public class UserProfilePresenter extends BasePresenter<ProfileView> {
+
+    UsersService usersService;
+
+    IntegerPreference userIdPref;
+
+    StringPreference usernamePref;
+
+    StringPreference emailPref;
+
+    StringPreference fullNamePref;
+
+    StringPreference locationPref;
+
+    /**
+     * The injected fields are null until the inject call below runs, so nothing in this
+     * constructor may use them before it.
+     */
+    public UserProfilePresenter(ProfileView view, Context context) {
+        super(view);
+        SupremeApp.from(context).getAppComponent().inject(this);
+    }
+
+    /**
+     * Shows the cached profile first, then refreshes it from the server only when a user id is
+     * stored. An id of 0 means there is no saved user and no request is made.
+     */
+    @Override
+    public void showLoading() {
+        super.showLoading();
+
+        showDisplayName();
+
+        // Show the saved data
+        if (!TextUtils.isEmpty(emailPref.get())) {
+            getView().showEmail(emailPref.get());
+        }
+
+        // showUser needs both a cached username and a cached email.
+        if (!TextUtils.isEmpty(usernamePref.get()) && !TextUtils.isEmpty(emailPref.get())) {
+            getView().showUser();
+        }
+
+        if (userIdPref.get() != 0) {
+            loadCurrentUser();
+        }
+    }
+
+    public void loadCurrentUser() {
+        addSubscription(usersService.currentUser()
+                .b(h.g.a_2.c())
+                .a(h.a.b.a_2.a())
+                .a(applyLoading())
+                .a(new h.c_2<UserResponse>() {
+
+
+                    @Override
+                    public void w_() {
+                        i.a.a_2.a("--------- onComplete");
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        i.a.a_2.c(t, "--------- Whoops on error!");
+
+                        // Only an HTTP 401 calls onUnauthorized. Network errors, conversion errors
+                        // and other statuses are only logged, and the cached values stay on
+                        // screen.
+                        if (t instanceof RetrofitError) {
+                            if (((RetrofitError) t).getKind() == RetrofitError.Kind.HTTP &&
+                                    ((RetrofitError) t).getResponse().getStatus() == 401) {
+                                getView().onUnauthorized();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(UserResponse userResponse) {
+
+                        // Save the data
+                        usernamePref.set(userResponse.user.username);
+                        emailPref.set(userResponse.user.email);
+
+                        // Joins the non-empty first and last names with one space. "Ann" and "Lee"
+                        // give "Ann Lee"; only "Lee" gives "Lee". If both are empty, the full name
+                        // is cleared so showDisplayName falls back to the username.
+                        StringBuilder str = new StringBuilder();
+                        if (!TextUtils.isEmpty(userResponse.user.firstName)) {
+                            str.append(userResponse.user.firstName);
+                        }
+                        if (!TextUtils.isEmpty(userResponse.user.lastName)) {
+                            if (str.length() > 0) {
+                                str.append(" ");
+                            }
+                            str.append(userResponse.user.lastName);
+                        }
+                        if (str.length() > 0) {
+                            fullNamePref.set(str.toString());
+                        } else {
+                            fullNamePref.clear();
+                        }
+                        locationPref.set(userResponse.user.location);
+
+                        userIdPref.set(userResponse.user.id);
+
+                        // The preferences are written first because showDisplayName reads them,
+                        // not the response.
+                        showDisplayName();
+                        getView().showEmail(userResponse.user.email);
+                        getView().showUser();
+                        getView().onUserLoaded();
+                    }
+                }));
+    }
+
+    /**
+     * Removes every cached profile field, the user id included.
+     */
+    public void clearSavedUser() {
+        usernamePref.clear();
+        emailPref.clear();
+        fullNamePref.clear();
+        locationPref.clear();
+
+        userIdPref.clear();
+    }
+
+    /**
+     * Prefers the full name. If it is empty, shows the username as stored, which may itself be
+     * empty.
+     */
+    private void showDisplayName() {
+        if (!TextUtils.isEmpty(fullNamePref.get())) {
+            getView().showName(fullNamePref.get());
+        } else {
+            getView().showName(usernamePref.get());
+        }
+    }
+
+}

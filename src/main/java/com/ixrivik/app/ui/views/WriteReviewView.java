@@ -1,0 +1,42 @@
+package com.ixrivik.app.ui.views;
+
+import com.ixrivik.app.data.api.ApiErrorType;
+
+/**
+ * View interface for the write review screen
+ */
+public interface WriteReviewView {
+
+    /**
+     * Set whether the form is valid
+     *
+     * @param valid Whether the review has a valid title and description
+     */
+    void setFormValid(boolean valid);
+
+    /**
+     * Get the title of this review
+     *
+     * @return The title of the review
+     */
+    h.b_2<CharSequence> titleChanges();
+
+    /**
+     * Get the comments of this review
+     *
+     * @return The comments of the review
+     */
+    h.b_2<CharSequence> commentsChanges();
+
+    /**
+     * The get methods return the current text, while the Changes streams report edits as they
+     * happen.
+     */
+    h.b_2<CharSequence> nameChanges();
+    String getTitle();
+    String getComments();
+    String getName();
+    void onReviewSubmitted();
+    void hideProgress();
+    void showError(ApiErrorType type, int code);
+}

@@ -1,0 +1,41 @@
+package com.ixrivik.app.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.ixrivik.golfcom.R;
+
+/**
+ * Each typeface is looked up by an asset path stored in a string resource.
+ */
+public class FontSpans {
+    /**
+     * The text pieces are joined, and one new span covers all of them.
+     */
+    public static CharSequence kommissarSpan(Context context, CharSequence... text) {
+        return SpanBuilder.buildSpanned(text, new j.a.a.a.e_2(kommissarTypeface(context)));
+    }
+
+    public static Typeface kommissarTypeface(Context context) {
+        return j.a.a.a.i_2.a(context.getAssets(), context.getString(R.string.app_font_kommissar));
+    }
+
+    public static CharSequence kommissarBoldSpan(Context context, CharSequence... text) {
+        return SpanBuilder.buildSpanned(text, new j.a.a.a.e_2(kommissarBoldTypeface(context)));
+    }
+
+    public static Typeface kommissarBoldTypeface(Context context) {
+        return j.a.a.a.i_2.a(context.getAssets(), context.getString(R.string.app_font_kommissar_bold));
+    }
+
+    /**
+     * Builds the same span, with the same typeface, as kommissarSpan.
+     */
+    public static CharSequence kommissarSpan2(Context context, CharSequence... text) {
+        return SpanBuilder.buildSpanned(text, new j.a.a.a.e_2(kommissarTypeface(context)));
+    }
+
+    public static Typeface helveticaLightTypeface(Context context) {
+        return j.a.a.a.i_2.a(context.getAssets(), context.getString(R.string.app_font_helvetica_neue_light));
+    }
+}
