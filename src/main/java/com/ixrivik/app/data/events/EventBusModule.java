@@ -1,0 +1,11 @@
+package com.ixrivik.app.data.events;
+
+/**
+ * Provides the EventBus.
+ */
+public class EventBusModule {
+
+    EventBus provideEventBus() {
+        return new EventBus();
+    }
+}
