@@ -3,37 +3,38 @@ package com.ixrivik.app.data.preferences;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.PreferenceFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * A {@link b.a.a_2} creating the tee times content type preference for courses.
+ * A {@link Factory} creating the tee times content type preference for courses.
  */
-public final class ContentTypeTeeTimesPreferenceFactory implements b.a.a_2 {
+public final class ContentTypeTeeTimesPreferenceFactory implements Factory<BooleanPreference> {
     private final PreferenceModule module;
-    private final e.a.a_2<PreferenceFactory> rxPreferencesProvider;
+    private final Provider<PreferenceFactory> rxPreferencesProvider;
 
     public ContentTypeTeeTimesPreferenceFactory(PreferenceModule module,
-                                               e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+                                               Provider<PreferenceFactory> rxPreferencesProvider) {
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
-        // and fails on the first call to a().
+        // and fails on the first call to get().
         assert module != null;
         this.module = module;
         assert rxPreferencesProvider != null;
         this.rxPreferencesProvider = rxPreferencesProvider;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Asks the provider and the module on every call and caches nothing here. The default is true.
      */
-    public BooleanPreference a() {
-        return b.a.b_2.a(module.getContentTypeTeeTimesPreference(rxPreferencesProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public BooleanPreference get() {
+        return Preconditions.checkNotNull(module.getContentTypeTeeTimesPreference(rxPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<BooleanPreference> a(PreferenceModule module,
-                                                       e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+    public static Factory<BooleanPreference> create(PreferenceModule module,
+                                                       Provider<PreferenceFactory> rxPreferencesProvider) {
         return new ContentTypeTeeTimesPreferenceFactory(module, rxPreferencesProvider);
     }
 }

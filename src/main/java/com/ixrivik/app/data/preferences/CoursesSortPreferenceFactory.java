@@ -3,15 +3,20 @@ package com.ixrivik.app.data.preferences;
 import com.ixrivik.app.preferences.PreferenceFactory;
 import com.ixrivik.app.preferences.StringPreference;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * A {@link b.a.a_2} creating courses sort java.lang.String preference.
+ * A {@link Factory} creating courses sort java.lang.String preference.
  */
-public final class CoursesSortPreferenceFactory implements b.a.a_2 {
+public final class CoursesSortPreferenceFactory implements Factory<StringPreference> {
     private final PreferenceModule module;
-    private final e.a.a_2<PreferenceFactory> rxPreferencesProvider;
+    private final Provider<PreferenceFactory> rxPreferencesProvider;
 
     public CoursesSortPreferenceFactory(PreferenceModule module,
-                                        e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+                                        Provider<PreferenceFactory> rxPreferencesProvider) {
         // Java asserts run only when assertions are enabled. Otherwise a null argument is stored
         // and first fails inside a().
         assert module != null;
@@ -20,21 +25,17 @@ public final class CoursesSortPreferenceFactory implements b.a.a_2 {
         this.rxPreferencesProvider = rxPreferencesProvider;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Asks the provider and the module on every call and keeps nothing. The default sort is
      * "distance".
      */
-    public StringPreference a() {
-        return b.a.b_2.a(module.getCoursesSortPreference(rxPreferencesProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public StringPreference get() {
+        return Preconditions.checkNotNull(module.getCoursesSortPreference(rxPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<StringPreference> a(PreferenceModule module,
-                                                           e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+    public static Factory<StringPreference> create(PreferenceModule module,
+                                                           Provider<PreferenceFactory> rxPreferencesProvider) {
         return new CoursesSortPreferenceFactory(module, rxPreferencesProvider);
     }
 }

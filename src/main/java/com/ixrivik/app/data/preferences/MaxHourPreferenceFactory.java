@@ -3,37 +3,38 @@ package com.ixrivik.app.data.preferences;
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.PreferenceFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * A {@link b.a.a_2} creating max hour int preference.
+ * A {@link Factory} creating max hour int preference.
  */
-public final class MaxHourPreferenceFactory implements b.a.a_2 {
+public final class MaxHourPreferenceFactory implements Factory<IntegerPreference> {
     private final PreferenceModule module;
-    private final e.a.a_2<PreferenceFactory> rxPreferencesProvider;
+    private final Provider<PreferenceFactory> rxPreferencesProvider;
 
     public MaxHourPreferenceFactory(PreferenceModule module,
-                                        e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+                                        Provider<PreferenceFactory> rxPreferencesProvider) {
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
-        // and fails on the first call to a().
+        // and fails on the first call to get().
         assert module != null;
         this.module = module;
         assert rxPreferencesProvider != null;
         this.rxPreferencesProvider = rxPreferencesProvider;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Asks the provider and the module on every call and caches nothing. The default is 18.
      */
-    public IntegerPreference a() {
-        return b.a.b_2.a(module.getMaxHourPreference(rxPreferencesProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public IntegerPreference get() {
+        return Preconditions.checkNotNull(module.getMaxHourPreference(rxPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<IntegerPreference> a(PreferenceModule module,
-                                                           e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+    public static Factory<IntegerPreference> create(PreferenceModule module,
+                                                           Provider<PreferenceFactory> rxPreferencesProvider) {
         return new MaxHourPreferenceFactory(module, rxPreferencesProvider);
     }
 }

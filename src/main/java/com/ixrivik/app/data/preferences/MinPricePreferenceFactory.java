@@ -3,37 +3,38 @@ package com.ixrivik.app.data.preferences;
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.PreferenceFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * A {@link b.a.a_2} creating min price int preference.
+ * A {@link Factory} creating min price int preference.
  */
-public final class MinPricePreferenceFactory implements b.a.a_2 {
+public final class MinPricePreferenceFactory implements Factory<IntegerPreference> {
     private final PreferenceModule module;
-    private final e.a.a_2<PreferenceFactory> rxPreferencesProvider;
+    private final Provider<PreferenceFactory> rxPreferencesProvider;
 
     public MinPricePreferenceFactory(PreferenceModule module,
-                                     e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+                                     Provider<PreferenceFactory> rxPreferencesProvider) {
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
-        // and fails on the first call to a().
+        // and fails on the first call to get().
         assert module != null;
         this.module = module;
         assert rxPreferencesProvider != null;
         this.rxPreferencesProvider = rxPreferencesProvider;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Asks the provider and the module on every call and caches nothing. The default is 10.
      */
-    public IntegerPreference a() {
-        return b.a.b_2.a(module.getMinPricePreference(rxPreferencesProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public IntegerPreference get() {
+        return Preconditions.checkNotNull(module.getMinPricePreference(rxPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<IntegerPreference> a(PreferenceModule module,
-                                                           e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+    public static Factory<IntegerPreference> create(PreferenceModule module,
+                                                           Provider<PreferenceFactory> rxPreferencesProvider) {
         return new MinPricePreferenceFactory(module, rxPreferencesProvider);
     }
 }

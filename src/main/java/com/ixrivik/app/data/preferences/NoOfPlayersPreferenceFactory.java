@@ -3,38 +3,39 @@ package com.ixrivik.app.data.preferences;
 import com.ixrivik.app.preferences.PreferenceFactory;
 import com.ixrivik.app.preferences.StringPreference;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * A {@link b.a.a_2} creating no of players java.lang.String preference.
+ * A {@link Factory} creating no of players java.lang.String preference.
  */
-public final class NoOfPlayersPreferenceFactory implements b.a.a_2 {
+public final class NoOfPlayersPreferenceFactory implements Factory<StringPreference> {
     private final PreferenceModule module;
-    private final e.a.a_2<PreferenceFactory> rxPreferencesProvider;
+    private final Provider<PreferenceFactory> rxPreferencesProvider;
 
     public NoOfPlayersPreferenceFactory(PreferenceModule module,
-                                          e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+                                          Provider<PreferenceFactory> rxPreferencesProvider) {
         // These checks run only when assertions are enabled. Otherwise a null argument is stored
-        // and fails on the first call to a().
+        // and fails on the first call to get().
         assert module != null;
         this.module = module;
         assert rxPreferencesProvider != null;
         this.rxPreferencesProvider = rxPreferencesProvider;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Asks the provider and the module on every call and caches nothing. The default is the string
      * "4".
      */
-    public StringPreference a() {
-        return b.a.b_2.a(module.getNoOfPlayersPreference(rxPreferencesProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public StringPreference get() {
+        return Preconditions.checkNotNull(module.getNoOfPlayersPreference(rxPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<StringPreference> a(PreferenceModule module,
-                                                           e.a.a_2<PreferenceFactory> rxPreferencesProvider) {
+    public static Factory<StringPreference> create(PreferenceModule module,
+                                                           Provider<PreferenceFactory> rxPreferencesProvider) {
         return new NoOfPlayersPreferenceFactory(module, rxPreferencesProvider);
     }
 }

@@ -1,17 +1,22 @@
 package com.ixrivik.app.data.preferences;
 
-import com.ixrivik.app.common.storage.preferences.IntegerPreference;
+import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.PreferenceFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Factory for the integer preference that the module builds from getUserIdPreference.
  */
-public final class ProvideSettingsFactory implements b.a.a_2<IntegerPreference> {
+public final class ProvideSettingsFactory implements Factory<IntegerPreference> {
   private final PreferenceModule module;
-  private final e.a.a_2<PreferenceFactory> preferenceStoreProvider;
+  private final Provider<PreferenceFactory> preferenceStoreProvider;
 
   public ProvideSettingsFactory(PreferenceModule module,
-      e.a.a_2<PreferenceFactory> preferenceStoreProvider) {
+      Provider<PreferenceFactory> preferenceStoreProvider) {
     // These checks run only when the JVM has assertions enabled.
     assert module != null;
     this.module = module;
@@ -20,18 +25,18 @@ public final class ProvideSettingsFactory implements b.a.a_2<IntegerPreference> 
   }
 
   @Override
-  public IntegerPreference b() {
+  public IntegerPreference get() {
     return provide();
   }
 
   public IntegerPreference provide() {
     // The preference store is fetched from its provider again on every call.
-    return b.a.b_2.a(
-        module.getUserIdPreference(preferenceStoreProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.getUserIdPreference(preferenceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<IntegerPreference> create(PreferenceModule module,
-      e.a.a_2<PreferenceFactory> preferenceStoreProvider) {
+  public static Factory<IntegerPreference> create(PreferenceModule module,
+      Provider<PreferenceFactory> preferenceStoreProvider) {
     return new ProvideSettingsFactory(module, preferenceStoreProvider);
   }
 }

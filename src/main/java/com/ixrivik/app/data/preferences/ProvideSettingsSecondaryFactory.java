@@ -1,17 +1,22 @@
 package com.ixrivik.app.data.preferences;
 
 import com.ixrivik.app.preferences.PreferenceFactory;
-import com.ixrivik.app.common.storage.preferences.StringPreference;
+import com.ixrivik.app.preferences.StringPreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Factory for the string preference built by getUserNamePreference.
  */
-public final class ProvideSettingsSecondaryFactory implements b.a.a_2<StringPreference> {
+public final class ProvideSettingsSecondaryFactory implements Factory<StringPreference> {
   private final PreferenceModule module;
-  private final e.a.a_2<PreferenceFactory> preferenceStoreProvider;
+  private final Provider<PreferenceFactory> preferenceStoreProvider;
 
   public ProvideSettingsSecondaryFactory(PreferenceModule module,
-      e.a.a_2<PreferenceFactory> preferenceStoreProvider) {
+      Provider<PreferenceFactory> preferenceStoreProvider) {
     // These checks run only when assertions are enabled, so a null can still pass through.
     assert module != null;
     this.module = module;
@@ -20,18 +25,18 @@ public final class ProvideSettingsSecondaryFactory implements b.a.a_2<StringPref
   }
 
   @Override
-  public StringPreference b() {
+  public StringPreference get() {
     return provide();
   }
 
   public StringPreference provide() {
     // The preference store is taken from the provider again on each call.
-    return b.a.b_2.a(
-        module.getUserNamePreference(preferenceStoreProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        module.getUserNamePreference(preferenceStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<StringPreference> create(PreferenceModule module,
-      e.a.a_2<PreferenceFactory> preferenceStoreProvider) {
+  public static Factory<StringPreference> create(PreferenceModule module,
+      Provider<PreferenceFactory> preferenceStoreProvider) {
     return new ProvideSettingsSecondaryFactory(module, preferenceStoreProvider);
   }
 }

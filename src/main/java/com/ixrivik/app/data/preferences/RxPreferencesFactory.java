@@ -2,10 +2,13 @@ package com.ixrivik.app.data.preferences;
 
 import com.ixrivik.app.preferences.PreferenceFactory;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * A {@link b.a.a_2} providing the preference factory held by the module.
+ * A {@link Factory} providing the preference factory held by the module.
  */
-public final class RxPreferencesFactory implements b.a.a_2 {
+public final class RxPreferencesFactory implements Factory<PreferenceFactory> {
     private final PreferenceModule module;
 
     public RxPreferencesFactory(PreferenceModule module) {
@@ -14,20 +17,16 @@ public final class RxPreferencesFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    @Override
-    public Object b() {
-        return a();
-    }
-
     /**
      * Reads the factory held by the module. That field is final, so it does not change between
      * calls.
      */
-    public PreferenceFactory a() {
-        return b.a.b_2.a(module.getRxPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    @Override
+    public PreferenceFactory get() {
+        return Preconditions.checkNotNull(module.getRxPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<PreferenceFactory> a(PreferenceModule module) {
+    public static Factory<PreferenceFactory> create(PreferenceModule module) {
         return new RxPreferencesFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package com.ixrivik.app.data.settings.prefs;
 
 import android.content.SharedPreferences;
 
-class BooleanPreference extends BasePreference<Boolean> implements com.ixrivik.app.common.storage.preferences.BooleanPreference {
+class BooleanPreference extends BasePreference<Boolean> implements com.ixrivik.app.preferences.BooleanPreference {
 
     public BooleanPreference(SharedPreferences preferences, String key, boolean defaultValue) {
         super(preferences, key, defaultValue);
@@ -20,13 +20,12 @@ class BooleanPreference extends BasePreference<Boolean> implements com.ixrivik.a
     }
 
     @Override
-    public void setValue(Object object) {
-        // Anything other than a Boolean throws ClassCastException here.
-        writeValue((Boolean) object);
+    public void set(Boolean value) {
+        writeValue(value);
     }
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return readValue();
     }
 }

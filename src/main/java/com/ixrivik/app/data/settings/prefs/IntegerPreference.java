@@ -2,7 +2,7 @@ package com.ixrivik.app.data.settings.prefs;
 
 import android.content.SharedPreferences;
 
-class IntegerPreference extends BasePreference<Integer> implements com.ixrivik.app.common.storage.preferences.IntegerPreference {
+class IntegerPreference extends BasePreference<Integer> implements com.ixrivik.app.preferences.IntegerPreference {
 
     public IntegerPreference(SharedPreferences preferences, String key, int defaultValue) {
         super(preferences, key, defaultValue);
@@ -19,13 +19,12 @@ class IntegerPreference extends BasePreference<Integer> implements com.ixrivik.a
     }
 
     @Override
-    public void setValue(Object object) {
-        // Anything other than an Integer throws ClassCastException.
-        writeValue((Integer) object);
+    public void set(Integer value) {
+        writeValue(value);
     }
 
     @Override
-    public Object get() {
+    public Integer get() {
         return readValue();
     }
 }

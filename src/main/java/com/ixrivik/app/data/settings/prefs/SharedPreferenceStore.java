@@ -22,17 +22,17 @@ public class SharedPreferenceStore implements PreferenceFactory {
     }
 
     @Override
-    public com.ixrivik.app.common.storage.preferences.StringPreference createStringPreference(String name, String defaultValue) {
+    public com.ixrivik.app.preferences.StringPreference createStringPreference(String name, String defaultValue) {
         return new com.ixrivik.app.data.settings.prefs.StringPreference(preferences, name, defaultValue);
     }
 
     @Override
-    public com.ixrivik.app.common.storage.preferences.BooleanPreference createBooleanPreference(String name, Boolean defaultValue) {
+    public com.ixrivik.app.preferences.BooleanPreference createBooleanPreference(String name, Boolean defaultValue) {
         return new com.ixrivik.app.data.settings.prefs.BooleanPreference(preferences, name, defaultValue);
     }
 
     @Override
-    public com.ixrivik.app.common.storage.preferences.IntegerPreference createIntegerPreference(String name, Integer defaultValue) {
+    public com.ixrivik.app.preferences.IntegerPreference createIntegerPreference(String name, Integer defaultValue) {
         return new com.ixrivik.app.data.settings.prefs.IntegerPreference(preferences, name, defaultValue);
     }
 }

@@ -2,7 +2,7 @@ package com.ixrivik.app.data.settings.prefs;
 
 import android.content.SharedPreferences;
 
-class StringPreference extends BasePreference<String> implements com.ixrivik.app.common.storage.preferences.StringPreference {
+class StringPreference extends BasePreference<String> implements com.ixrivik.app.preferences.StringPreference {
 
     public StringPreference(SharedPreferences preferences, String key, String defaultValue) {
         super(preferences, key, defaultValue);
@@ -17,12 +17,17 @@ class StringPreference extends BasePreference<String> implements com.ixrivik.app
     }
 
     @Override
-    public void setValue(Object object) {
-        writeValue((String) object);
+    public void set(String value) {
+        writeValue(value);
     }
 
     @Override
-    public Object get() {
+    public void save(String value) {
+        writeValue(value);
+    }
+
+    @Override
+    public String get() {
         return readValue();
     }
 }

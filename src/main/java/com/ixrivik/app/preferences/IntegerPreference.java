@@ -1,0 +1,4 @@
+package com.ixrivik.app.preferences;
+
+public interface IntegerPreference extends Preference<Integer> {
+}

@@ -1,0 +1,6 @@
+package com.ixrivik.app.preferences;
+
+public interface StringPreference extends Preference<String> {
+
+    void save(String value);
+}
