@@ -4,30 +4,35 @@ import com.ixrivik.app.data.api.services.CardsService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Every b() call asks restAdapterProvider for an adapter and builds a new CardsService proxy on
+ * Every get() call asks restAdapterProvider for an adapter and builds a new CardsService proxy on
  * it. Callers who want one instance must keep it.
  */
-public final class CardsServiceFactory implements b.a.a_2<CardsService> {
+public final class CardsServiceFactory implements Factory<CardsService> {
   private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
-  public CardsServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public CardsServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public CardsService b() {
+  @Override public CardsService get() {
     return provideCardsService();
   }
 
   public CardsService provideCardsService() {
-    return b.a.b_2.a(module.createCardsService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createCardsService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<CardsService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<CardsService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new CardsServiceFactory(module, restAdapterProvider);
   }
 }

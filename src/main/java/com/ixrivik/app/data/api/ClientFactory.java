@@ -4,30 +4,35 @@ import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.client.Client;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * The Client wraps whatever OkHttpClient the provider hands out. Its timeouts, cache and other
  * settings apply to every request made through it.
  */
-public final class ClientFactory implements b.a.a_2<Client> {
+public final class ClientFactory implements Factory<Client> {
   private final ApiModule module;
-  private final e.a.a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ClientFactory(ApiModule module, e.a.a_2<OkHttpClient> okHttpClientProvider) {
+  public ClientFactory(ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
     assert module != null;
     this.module = module;
     assert okHttpClientProvider != null;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  @Override public Client b() {
+  @Override public Client get() {
     return provideClient();
   }
 
   public Client provideClient() {
-    return b.a.b_2.a(module.createClient(okHttpClientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createClient(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<Client> create(ApiModule module, e.a.a_2<OkHttpClient> okHttpClientProvider) {
+  public static Factory<Client> create(ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
     return new ClientFactory(module, okHttpClientProvider);
   }
 }

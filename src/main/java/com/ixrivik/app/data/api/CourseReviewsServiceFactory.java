@@ -4,30 +4,35 @@ import com.ixrivik.app.data.api.services.CourseReviewsService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Each b() call builds a new CourseReviewsService proxy over the adapter restAdapterProvider
+ * Each get() call builds a new CourseReviewsService proxy over the adapter restAdapterProvider
  * yields at that moment. Nothing is cached, so callers wanting one shared instance must hold it.
  */
-public final class CourseReviewsServiceFactory implements b.a.a_2<CourseReviewsService> {
+public final class CourseReviewsServiceFactory implements Factory<CourseReviewsService> {
   private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
-  public CourseReviewsServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public CourseReviewsServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public CourseReviewsService b() {
+  @Override public CourseReviewsService get() {
     return provideCourseReviewsService();
   }
 
   public CourseReviewsService provideCourseReviewsService() {
-    return b.a.b_2.a(module.createCourseReviewsService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createCourseReviewsService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<CourseReviewsService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<CourseReviewsService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new CourseReviewsServiceFactory(module, restAdapterProvider);
   }
 }

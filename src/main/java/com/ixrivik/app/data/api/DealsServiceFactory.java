@@ -4,11 +4,16 @@ import com.ixrivik.app.data.api.services.DealsService;
 
 import retrofit.RestAdapter;
 
-public final class DealsServiceFactory implements b.a.a_2<DealsService> {
-  private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  public DealsServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+import javax.inject.Provider;
+
+public final class DealsServiceFactory implements Factory<DealsService> {
+  private final ApiModule module;
+  private final Provider<RestAdapter> restAdapterProvider;
+
+  public DealsServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     // Assertions here are active only under the -ea flag. With them off, a null argument is kept
     // and fails only when provideDealsService runs.
     assert module != null;
@@ -17,15 +22,15 @@ public final class DealsServiceFactory implements b.a.a_2<DealsService> {
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public DealsService b() {
+  @Override public DealsService get() {
     return provideDealsService();
   }
 
   public DealsService provideDealsService() {
-    return b.a.b_2.a(module.createDealsService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createDealsService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<DealsService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<DealsService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new DealsServiceFactory(module, restAdapterProvider);
   }
 }

@@ -2,11 +2,14 @@ package com.ixrivik.app.data.api;
 
 import retrofit.Endpoint;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Nothing is cached here. Every b() call asks the module again, so each call yields a new Endpoint
+ * Nothing is cached here. Every get() call asks the module again, so each call yields a new Endpoint
  * object.
  */
-public final class EndpointFactory implements b.a.a_2<Endpoint> {
+public final class EndpointFactory implements Factory<Endpoint> {
   private final ApiModule module;
 
   public EndpointFactory(ApiModule module) {
@@ -14,15 +17,15 @@ public final class EndpointFactory implements b.a.a_2<Endpoint> {
     this.module = module;
   }
 
-  @Override public Endpoint b() {
+  @Override public Endpoint get() {
     return provideEndpoint();
   }
 
   public Endpoint provideEndpoint() {
-    return b.a.b_2.a(module.createEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createEndpoint(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<Endpoint> create(ApiModule module) {
+  public static Factory<Endpoint> create(ApiModule module) {
     return new EndpointFactory(module);
   }
 }

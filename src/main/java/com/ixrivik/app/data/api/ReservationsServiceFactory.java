@@ -4,30 +4,35 @@ import com.ixrivik.app.data.api.services.ReservationsService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * b() and provideReservationsService() are interchangeable. Each call makes a new proxy on the
+ * get() and provideReservationsService() are interchangeable. Each call makes a new proxy on the
  * adapter taken from restAdapterProvider, so repeated calls do not return the same object.
  */
-public final class ReservationsServiceFactory implements b.a.a_2<ReservationsService> {
+public final class ReservationsServiceFactory implements Factory<ReservationsService> {
   private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
-  public ReservationsServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public ReservationsServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public ReservationsService b() {
+  @Override public ReservationsService get() {
     return provideReservationsService();
   }
 
   public ReservationsService provideReservationsService() {
-    return b.a.b_2.a(module.createReservationsService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createReservationsService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<ReservationsService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<ReservationsService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new ReservationsServiceFactory(module, restAdapterProvider);
   }
 }

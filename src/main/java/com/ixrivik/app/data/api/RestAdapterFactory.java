@@ -6,18 +6,23 @@ import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.converter.Converter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each call builds a whole new RestAdapter, taking one value from each of the four providers in
  * the order they are passed to the module.
  */
-public final class RestAdapterFactory implements b.a.a_2<RestAdapter> {
+public final class RestAdapterFactory implements Factory<RestAdapter> {
   private final ApiModule module;
-  private final e.a.a_2<Endpoint> endpointProvider;
-  private final e.a.a_2<Client> clientProvider;
-  private final e.a.a_2<Converter> converterProvider;
-  private final e.a.a_2<RequestInterceptor> interceptorProvider;
+  private final Provider<Endpoint> endpointProvider;
+  private final Provider<Client> clientProvider;
+  private final Provider<Converter> converterProvider;
+  private final Provider<RequestInterceptor> interceptorProvider;
 
-  public RestAdapterFactory(ApiModule module, e.a.a_2<Endpoint> endpointProvider, e.a.a_2<Client> clientProvider, e.a.a_2<Converter> converterProvider, e.a.a_2<RequestInterceptor> interceptorProvider) {
+  public RestAdapterFactory(ApiModule module, Provider<Endpoint> endpointProvider, Provider<Client> clientProvider, Provider<Converter> converterProvider, Provider<RequestInterceptor> interceptorProvider) {
     // These asserts run only when assertions are enabled. Without them a null provider is stored
     // and fails with a NullPointerException at the first provide call.
     assert module != null;
@@ -32,15 +37,15 @@ public final class RestAdapterFactory implements b.a.a_2<RestAdapter> {
     this.interceptorProvider = interceptorProvider;
   }
 
-  @Override public RestAdapter b() {
+  @Override public RestAdapter get() {
     return provideRestAdapter();
   }
 
   public RestAdapter provideRestAdapter() {
-    return b.a.b_2.a(module.createRestAdapter(endpointProvider.b(), clientProvider.b(), converterProvider.b(), interceptorProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createRestAdapter(endpointProvider.get(), clientProvider.get(), converterProvider.get(), interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<RestAdapter> create(ApiModule module, e.a.a_2<Endpoint> endpointProvider, e.a.a_2<Client> clientProvider, e.a.a_2<Converter> converterProvider, e.a.a_2<RequestInterceptor> interceptorProvider) {
+  public static Factory<RestAdapter> create(ApiModule module, Provider<Endpoint> endpointProvider, Provider<Client> clientProvider, Provider<Converter> converterProvider, Provider<RequestInterceptor> interceptorProvider) {
     return new RestAdapterFactory(module, endpointProvider, clientProvider, converterProvider, interceptorProvider);
   }
 }

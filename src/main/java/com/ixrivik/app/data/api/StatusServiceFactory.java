@@ -4,30 +4,35 @@ import com.ixrivik.app.data.api.services.StatusService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * No state besides the module and provider. Each provideStatusService call goes back to both, so a
  * new StatusService proxy results every time.
  */
-public final class StatusServiceFactory implements b.a.a_2<StatusService> {
+public final class StatusServiceFactory implements Factory<StatusService> {
   private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
-  public StatusServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public StatusServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public StatusService b() {
+  @Override public StatusService get() {
     return provideStatusService();
   }
 
   public StatusService provideStatusService() {
-    return b.a.b_2.a(module.createStatusService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createStatusService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<StatusService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<StatusService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new StatusServiceFactory(module, restAdapterProvider);
   }
 }

@@ -4,30 +4,35 @@ import com.ixrivik.app.data.api.services.TeeTimesService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * b() only forwards to provideTeeTimesService. Each call asks the provider for an adapter and
+ * get() only forwards to provideTeeTimesService. Each call asks the provider for an adapter and
  * wraps it in a new TeeTimesService proxy, with no caching here.
  */
-public final class TeeTimesServiceFactory implements b.a.a_2<TeeTimesService> {
+public final class TeeTimesServiceFactory implements Factory<TeeTimesService> {
   private final ApiModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
-  public TeeTimesServiceFactory(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public TeeTimesServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
     this.restAdapterProvider = restAdapterProvider;
   }
 
-  @Override public TeeTimesService b() {
+  @Override public TeeTimesService get() {
     return provideTeeTimesService();
   }
 
   public TeeTimesService provideTeeTimesService() {
-    return b.a.b_2.a(module.createTeeTimesService(restAdapterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createTeeTimesService(restAdapterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<TeeTimesService> create(ApiModule module, e.a.a_2<RestAdapter> restAdapterProvider) {
+  public static Factory<TeeTimesService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     return new TeeTimesServiceFactory(module, restAdapterProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.ixrivik.app.data.api.responses;
 
 import com.google.gson.annotations.SerializedName;
 import com.ixrivik.app.data.api.rates.ProviderModel;
-import com.ixrivik.app.utils.debug.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 
 import java.util.List;
 

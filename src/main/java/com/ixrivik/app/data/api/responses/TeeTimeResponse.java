@@ -3,7 +3,7 @@ package com.ixrivik.app.data.api.responses;
 import com.google.gson.annotations.SerializedName;
 import com.ixrivik.app.data.api.rates.CourseModel;
 import com.ixrivik.app.data.api.rates.TeeTimeModel;
-import com.ixrivik.app.utils.debug.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.ixrivik.app.data.api.responses.CreditCardsResponse;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.features.payments.addcard.api.PaymentToken;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.Body;
 import retrofit.http.DELETE;
@@ -22,29 +22,29 @@ import retrofit.http.Query;
 public interface CardsService {
 
     @GET("/v4/credit_cards")
-    b_2<CreditCardsResponse> getCreditCards();
+    Observable<CreditCardsResponse> getCreditCards();
 
     /**
      * Returns the card model itself, not wrapped as getCreditCards does.
      */
     @GET("/v4/credit_cards/{id}")
-    b_2<CreditCardModel> getCreditCard(@Path("id") long cardId);
+    Observable<CreditCardModel> getCreditCard(@Path("id") long cardId);
 
     @POST("/v4/credit_cards/{id}/default")
-    b_2<ErrorResponse> markCreditCardAsDefault(@Path("id") long cardId);
+    Observable<ErrorResponse> markCreditCardAsDefault(@Path("id") long cardId);
 
     /**
      * The payment token is serialized as the request body, not as form fields.
      */
     @POST("/v4/credit_cards")
-    b_2<CreditCardResponse> saveCreditCard(@Body PaymentToken paymentToken);
+    Observable<CreditCardResponse> saveCreditCard(@Body PaymentToken paymentToken);
 
     /**
      * Edits go as query parameters, not a body. Null strings are dropped from the URL; month and
      * year are int, so always sent.
      */
     @PUT("/v4/credit_cards/{id}")
-    b_2<ErrorResponse> editCreditCard(@Path("id") long cardId,
+    Observable<ErrorResponse> editCreditCard(@Path("id") long cardId,
                                       @Query("address_1") String address1,
                                       @Query("address_2") String address2,
                                       @Query("city") String city,
@@ -56,6 +56,6 @@ public interface CardsService {
                                       @Query("full_name") String name);
 
     @DELETE("/v4/credit_cards/{id}")
-    b_2<ErrorResponse> deleteCreditCard(@Path("id") long cardId);
+    Observable<ErrorResponse> deleteCreditCard(@Path("id") long cardId);
 
 }

@@ -3,7 +3,7 @@ package com.ixrivik.app.data.api.services;
 import com.ixrivik.app.data.api.responses.CourseReviewsResponse;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface CourseReviewsService {
      * Paged by page and per_page; both are int, so always sent.
      */
     @GET("/v4/course_reviews/by/{userId}")
-    b_2<CourseReviewsResponse> reviewsByUser(@Path("userId") int userId,
+    Observable<CourseReviewsResponse> reviewsByUser(@Path("userId") int userId,
                                              @Query("page") int page,
                                              @Query("per_page") int perPage);
 
@@ -29,7 +29,7 @@ public interface CourseReviewsService {
      * Same paging as reviewsByUser, keyed by course instead of user.
      */
     @GET("/v4/course_reviews/at/{course_id}")
-    b_2<CourseReviewsResponse> reviewsAtCourse(@Path("course_id") int courseId,
+    Observable<CourseReviewsResponse> reviewsAtCourse(@Path("course_id") int courseId,
                                                @Query("page") int page,
                                                @Query("per_page") int perPage);
 
@@ -39,7 +39,7 @@ public interface CourseReviewsService {
      */
     @FormUrlEncoded
     @POST("/v4/course_reviews")
-    b_2<ErrorResponse> writeCourseReview(@Field("course_id") int courseId,
+    Observable<ErrorResponse> writeCourseReview(@Field("course_id") int courseId,
                                          @Field("user_id") int userId,
                                          @Field("course_rating") int courseRating,
                                          @Field("num_holes") int numHoles,

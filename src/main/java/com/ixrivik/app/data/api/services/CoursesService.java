@@ -2,7 +2,7 @@ package com.ixrivik.app.data.api.services;
 
 import com.ixrivik.app.data.api.responses.CoursesResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Query;
@@ -14,7 +14,7 @@ public interface CoursesService {
      * page and per_page are always sent.
      */
     @GET("/v4/courses/having_tee_times")
-    b_2<CoursesResponse> havingTeeTimes(
+    Observable<CoursesResponse> havingTeeTimes(
             @Query("lat") double lat,
             @Query("lon") double lon,
             @Query("sort") String sort,

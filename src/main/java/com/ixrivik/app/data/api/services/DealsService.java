@@ -2,7 +2,7 @@ package com.ixrivik.app.data.api.services;
 
 import com.ixrivik.app.data.api.responses.DealsResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Query;
@@ -13,7 +13,7 @@ public interface DealsService {
      * Radius and limit are optional; a null one is left out of the query.
      */
     @GET("/v4/deals/near")
-    b_2<DealsResponse> near(@Query("lat") double lat,
+    Observable<DealsResponse> near(@Query("lat") double lat,
                             @Query("lon") double lon,
                             @Query("radius") Integer radius,
                             @Query("limit") Integer limit);

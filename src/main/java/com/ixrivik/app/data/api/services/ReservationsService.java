@@ -4,7 +4,7 @@ import com.ixrivik.app.data.api.responses.ReceiptResponse;
 import com.ixrivik.app.data.api.responses.ReservationResponse;
 import com.ixrivik.app.data.api.responses.ReservationsResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
@@ -19,11 +19,11 @@ public interface ReservationsService {
      * Paged; pageSize is sent as per_page.
      */
     @GET("/v4/reservations")
-    b_2<ReservationsResponse> getReservations(@Query("page") int page,
+    Observable<ReservationsResponse> getReservations(@Query("page") int page,
                                               @Query("per_page") int pageSize);
 
     @GET("/v4/reservations/{id}")
-    b_2<ReservationResponse> getReservationDetails(@Path("id") long reservationId);
+    Observable<ReservationResponse> getReservationDetails(@Path("id") long reservationId);
 
     /**
      * The reservation token goes in the path; the card id and card token go as form fields, each
@@ -31,7 +31,7 @@ public interface ReservationsService {
      */
     @FormUrlEncoded
     @POST("/v4/reservations/{token}")
-    b_2<ReceiptResponse> completeReservation(@Path("token") String reservationToken,
+    Observable<ReceiptResponse> completeReservation(@Path("token") String reservationToken,
                                              @Field("credit_card_id") String creditCardId,
                                              @Field("credit_card_token") String creditCardToken);
 

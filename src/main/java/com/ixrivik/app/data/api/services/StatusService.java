@@ -3,7 +3,7 @@ package com.ixrivik.app.data.api.services;
 import com.ixrivik.app.data.api.responses.CountriesResponse;
 import com.ixrivik.app.data.api.responses.ProvidersResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 
@@ -13,9 +13,9 @@ import retrofit.http.GET;
 public interface StatusService {
 
     @GET("/v4/status/providers")
-    b_2<ProvidersResponse> providers();
+    Observable<ProvidersResponse> providers();
 
     @GET("/v4/status/countries")
-    b_2<CountriesResponse> getCountries();
+    Observable<CountriesResponse> getCountries();
 
 }

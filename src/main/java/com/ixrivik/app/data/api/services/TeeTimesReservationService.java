@@ -2,7 +2,7 @@ package com.ixrivik.app.data.api.services;
 
 import com.ixrivik.app.data.api.responses.PrepareTeeTimeResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
@@ -16,7 +16,7 @@ public interface TeeTimesReservationService {
      */
     @FormUrlEncoded
     @POST("/v4/tee_times/{tee_time_id}/reservations/prepare")
-    b_2<PrepareTeeTimeResponse> prepareReservation(@Path("tee_time_id") long id,
+    Observable<PrepareTeeTimeResponse> prepareReservation(@Path("tee_time_id") long id,
                                                    @Field("qty") int qty,
                                                    @Field("promo_code") String promoCode);
 

@@ -3,7 +3,7 @@ package com.ixrivik.app.data.api.services;
 import com.ixrivik.app.data.api.responses.TeeTimeResponse;
 import com.ixrivik.app.data.api.responses.ValidateTeeTimeResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.GET;
 import retrofit.http.Path;
@@ -16,7 +16,7 @@ public interface TeeTimesService {
      * query when null.
      */
     @GET("/v4/tee_times/at/{id}")
-    b_2<TeeTimeResponse> teeTimesAtCourse(@Path("id") int courseId,
+    Observable<TeeTimeResponse> teeTimesAtCourse(@Path("id") int courseId,
                                           @Query("date") String date,
                                           @Query("qty") String quantity,
                                           @Query("min_hour") Integer minHour,
@@ -31,7 +31,7 @@ public interface TeeTimesService {
      * support and a reservation URL.
      */
     @GET("/v4/tee_times/{id}/valid")
-    b_2<ValidateTeeTimeResponse> validate(@Path("id") int teeTimeId,
+    Observable<ValidateTeeTimeResponse> validate(@Path("id") int teeTimeId,
                                           @Query("qty") int playerCount,
                                           @Query("mobile") String withMobile);
 }

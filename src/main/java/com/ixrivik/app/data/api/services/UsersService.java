@@ -6,7 +6,7 @@ import com.ixrivik.app.data.api.responses.SignInResponse;
 import com.ixrivik.app.data.api.responses.SignUpResponse;
 import com.ixrivik.app.data.api.responses.UserResponse;
 
-import h.b_2;
+import rx.Observable;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
@@ -17,11 +17,11 @@ import retrofit.http.Query;
 public interface UsersService {
 
     @GET("/v4/users")
-    b_2<UserResponse> currentUser();
+    Observable<UserResponse> currentUser();
 
     @FormUrlEncoded
     @POST("/v4/users/sign-in")
-    b_2<SignInResponse> signIn(@Field("email") String email,
+    Observable<SignInResponse> signIn(@Field("email") String email,
                                @Field("password") String password);
 
     /**
@@ -29,7 +29,7 @@ public interface UsersService {
      */
     @FormUrlEncoded
     @POST("/v4/users")
-    b_2<SignUpResponse> signUp(@Field("email") String email,
+    Observable<SignUpResponse> signUp(@Field("email") String email,
                                @Field("password") String password);
 
     /**
@@ -37,7 +37,7 @@ public interface UsersService {
      */
     @FormUrlEncoded
     @POST("/v4/users")
-    b_2<SignUpResponse> signUp(@Field("email") String email,
+    Observable<SignUpResponse> signUp(@Field("email") String email,
                                @Field("password") String password,
                                @Field("first_name") String firstName,
                                @Field("last_name") String lastName,
@@ -48,7 +48,7 @@ public interface UsersService {
      */
     @FormUrlEncoded
     @POST("/v4/users/sign-in/socially")
-    b_2<SignInResponse> signInSocially(@Field("provider") String provider,
+    Observable<SignInResponse> signInSocially(@Field("provider") String provider,
                                        @Field("uid") String socialId,
                                        @Field("token") String socialAuthToken,
                                        @Field("token_secret") String socialAuthTokenSecret,
@@ -60,32 +60,32 @@ public interface UsersService {
      */
     @FormUrlEncoded
     @POST("/v4/users/password-change")
-    b_2<AuthTokenResponse> passwordChange(@Field("current_password") String currentPassword,
+    Observable<AuthTokenResponse> passwordChange(@Field("current_password") String currentPassword,
                                           @Field("password") String newPassword,
                                           @Field("password_confirmation") String newPasswordConfirmation);
 
     @FormUrlEncoded
     @POST("/v4/users/password-reset")
-    b_2<ErrorResponse> resetPassword(@Field("email") String email);
+    Observable<ErrorResponse> resetPassword(@Field("email") String email);
 
     /**
      * Registers this device: its uuid, type, platform and token under android_token.
      */
     @FormUrlEncoded
     @POST("/v4/users/device")
-    b_2<ErrorResponse> registerToken(@Field("uuid") String uuid,
+    Observable<ErrorResponse> registerToken(@Field("uuid") String uuid,
                                      @Field("device_type") String deviceType,
                                      @Field("device_platform") String devicePlatform,
                                      @Field("android_token") String token);
 
     @FormUrlEncoded
     @POST("/v4/users/resend-confirmation")
-    b_2<ErrorResponse> resendConfirmation(@Field("email") String email);
+    Observable<ErrorResponse> resendConfirmation(@Field("email") String email);
 
     /**
      * GET, so the email goes in the URL query, not a form body.
      */
     @GET("/v4/users/valid")
-    b_2<ErrorResponse> validateEmail(@Query("email") String email);
+    Observable<ErrorResponse> validateEmail(@Query("email") String email);
 
 }
