@@ -1,34 +1,34 @@
 package com.ixrivik.app.data;
 
 /**
- * In SessionStoreImpl, the setters change memory only, and loadPreferences overwrites every value
+ * In SessionStoreImpl, the setters change memory only, and clear overwrites every value
  * from stored preferences.
  */
 public interface SessionStore {
-    void loadPreferences();
-    void refreshExpiry();
+    void clear();
+    void refresh();
 
-    long getExpiry();
-    void setExpiry(long expiry);
+    long getSelectedDate();
+    void setSelectedDate(long selectedDate);
 
-    String getSessionToken();
-    void setSessionToken(String sessionToken);
+    String getNumberOfPlayers();
+    void setNumberOfPlayers(String numberOfPlayers);
 
-    String getRefreshToken();
-    void setRefreshToken(String refreshToken);
+    String getHoles();
+    void setHoles(String holes);
 
-    int getSizeLimit();
-    void setSizeLimit(int sizeLimit);
+    int getMinPrice();
+    void setMinPrice(int minPrice);
 
-    int getRetryCount();
-    void setRetryCount(int retryCount);
+    int getMaxPrice();
+    void setMaxPrice(int maxPrice);
 
-    int getTimeout();
-    void setTimeout(int timeout);
+    int getMinTime();
+    void setMinTime(int minTime);
 
-    int getVersion();
-    void setVersion(int version);
+    int getMaxTime();
+    void setMaxTime(int maxTime);
 
-    String getDeviceId();
-    void setDeviceId(String deviceId);
+    String getMoving();
+    void setMoving(String moving);
 }

@@ -8,144 +8,144 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holds session values in memory only. Fields take the stored preference values only when
- * loadPreferences runs, and the setters never write back to the preferences.
+ * clear runs, and the setters never write back to the preferences.
  */
 public class SessionStoreImpl implements SessionStore {
 
-    private long expiry;
-    private String sessionToken;
-    private String refreshToken;
-    private int sizeLimit;
-    private int retryCount;
-    private int timeout;
-    private int version;
-    private String deviceId;
+    private long selectedDate;
+    private String numberOfPlayers;
+    private String holes;
+    private int minPrice;
+    private int maxPrice;
+    private int minTime;
+    private int maxTime;
+    private String moving;
 
-    StringPreference sessionTokenPref;
-    StringPreference refreshTokenPref;
-    StringPreference deviceIdPref;
-    IntegerPreference sizeLimitPref;
-    IntegerPreference retryCountPref;
-    IntegerPreference timeoutPref;
-    IntegerPreference versionPref;
+    StringPreference numberOfPlayersPref;
+    StringPreference holesPref;
+    StringPreference movingPref;
+    IntegerPreference minPricePref;
+    IntegerPreference maxPricePref;
+    IntegerPreference minTimePref;
+    IntegerPreference maxTimePref;
 
     /**
-     * The preference fields must already be injected before this runs, or loadPreferences throws
-     * NullPointerException. The expiry floor is set before the stored values are read.
+     * The preference fields must already be injected before this runs, or clear throws
+     * NullPointerException. The selectedDate floor is set before the stored values are read.
      */
     public void initialize() {
-        refreshExpiry();
-        loadPreferences();
+        refresh();
+        clear();
     }
 
     @Override
-    public void loadPreferences() {
-        sessionToken = sessionTokenPref.get();
-        refreshToken = refreshTokenPref.get();
-        deviceId = deviceIdPref.get();
-        sizeLimit = sizeLimitPref.get();
-        retryCount = retryCountPref.get();
-        timeout = timeoutPref.get();
-        version = versionPref.get();
+    public void clear() {
+        numberOfPlayers = numberOfPlayersPref.get();
+        holes = holesPref.get();
+        moving = movingPref.get();
+        minPrice = minPricePref.get();
+        maxPrice = maxPricePref.get();
+        minTime = minTimePref.get();
+        maxTime = maxTimePref.get();
     }
 
     @Override
-    public void refreshExpiry() {
-        // The expiry only moves forward; while AppUtils.isEveningHour() holds, its floor is one day ahead.
+    public void refresh() {
+        // The selectedDate only moves forward; while AppUtils.isEveningHour() holds, its floor is one day ahead.
         long now;
         if (AppUtils.isEveningHour()) {
             now = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1);
         } else {
             now = System.currentTimeMillis();
         }
-        // Example: an expiry still at 0 is raised to the computed floor, while an expiry already
+        // Example: a selectedDate still at 0 is raised to the computed floor, while a selectedDate already
         // later than the floor is kept unchanged.
-        if (expiry < now) {
-            expiry = now;
+        if (selectedDate < now) {
+            selectedDate = now;
         }
     }
 
     @Override
-    public long getExpiry() {
-        return expiry;
+    public long getSelectedDate() {
+        return selectedDate;
     }
 
     /**
-     * Sets any value, including one in the past. The next refreshExpiry call raises it again if it
+     * Sets any value, including one in the past. The next refresh call raises it again if it
      * is below the floor.
      */
     @Override
-    public void setExpiry(long expiry) {
-        this.expiry = expiry;
+    public void setSelectedDate(long selectedDate) {
+        this.selectedDate = selectedDate;
     }
 
     @Override
-    public String getSessionToken() {
-        return sessionToken;
+    public String getNumberOfPlayers() {
+        return numberOfPlayers;
     }
 
     @Override
-    public void setSessionToken(String sessionToken) {
-        this.sessionToken = sessionToken;
+    public void setNumberOfPlayers(String numberOfPlayers) {
+        this.numberOfPlayers = numberOfPlayers;
     }
 
     @Override
-    public String getRefreshToken() {
-        return refreshToken;
+    public String getHoles() {
+        return holes;
     }
 
     @Override
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
+    public void setHoles(String holes) {
+        this.holes = holes;
     }
 
     @Override
-    public int getSizeLimit() {
-        return sizeLimit;
+    public int getMinPrice() {
+        return minPrice;
     }
 
     @Override
-    public void setSizeLimit(int sizeLimit) {
-        this.sizeLimit = sizeLimit;
+    public void setMinPrice(int minPrice) {
+        this.minPrice = minPrice;
     }
 
     @Override
-    public int getRetryCount() {
-        return retryCount;
+    public int getMaxPrice() {
+        return maxPrice;
     }
 
     @Override
-    public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public void setMaxPrice(int maxPrice) {
+        this.maxPrice = maxPrice;
     }
 
     @Override
-    public int getTimeout() {
-        return timeout;
+    public int getMinTime() {
+        return minTime;
     }
 
     @Override
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setMinTime(int minTime) {
+        this.minTime = minTime;
     }
 
     @Override
-    public int getVersion() {
-        return version;
+    public int getMaxTime() {
+        return maxTime;
     }
 
     @Override
-    public void setVersion(int version) {
-        this.version = version;
+    public void setMaxTime(int maxTime) {
+        this.maxTime = maxTime;
     }
 
     @Override
-    public String getDeviceId() {
-        return deviceId;
+    public String getMoving() {
+        return moving;
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setMoving(String moving) {
+        this.moving = moving;
     }
 }

@@ -11,59 +11,59 @@ import javax.inject.Provider;
  * never calls initialize, so the caller must do that after injection.
  */
 public final class SessionStoreImpl_MembersInjector implements MembersInjector<SessionStoreImpl> {
-  private final Provider<StringPreference> sessionTokenPrefProvider;
-  private final Provider<StringPreference> refreshTokenPrefProvider;
-  private final Provider<StringPreference> deviceIdPrefProvider;
-  private final Provider<IntegerPreference> sizeLimitPrefProvider;
-  private final Provider<IntegerPreference> retryCountPrefProvider;
-  private final Provider<IntegerPreference> timeoutPrefProvider;
-  private final Provider<IntegerPreference> versionPrefProvider;
+  private final Provider<StringPreference> numberOfPlayersPrefProvider;
+  private final Provider<StringPreference> holesPrefProvider;
+  private final Provider<StringPreference> movingPrefProvider;
+  private final Provider<IntegerPreference> minPricePrefProvider;
+  private final Provider<IntegerPreference> maxPricePrefProvider;
+  private final Provider<IntegerPreference> minTimePrefProvider;
+  private final Provider<IntegerPreference> maxTimePrefProvider;
 
   public SessionStoreImpl_MembersInjector(
-      Provider<StringPreference> sessionTokenPrefProvider, 
-      Provider<StringPreference> refreshTokenPrefProvider, 
-      Provider<StringPreference> deviceIdPrefProvider, 
-      Provider<IntegerPreference> sizeLimitPrefProvider, 
-      Provider<IntegerPreference> retryCountPrefProvider, 
-      Provider<IntegerPreference> timeoutPrefProvider, 
-      Provider<IntegerPreference> versionPrefProvider) {  
+      Provider<StringPreference> numberOfPlayersPrefProvider, 
+      Provider<StringPreference> holesPrefProvider, 
+      Provider<StringPreference> movingPrefProvider, 
+      Provider<IntegerPreference> minPricePrefProvider, 
+      Provider<IntegerPreference> maxPricePrefProvider, 
+      Provider<IntegerPreference> minTimePrefProvider, 
+      Provider<IntegerPreference> maxTimePrefProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // only fails later, inside injectMembers.
-    assert sessionTokenPrefProvider != null;
-    this.sessionTokenPrefProvider = sessionTokenPrefProvider;
-    assert refreshTokenPrefProvider != null;
-    this.refreshTokenPrefProvider = refreshTokenPrefProvider;
-    assert deviceIdPrefProvider != null;
-    this.deviceIdPrefProvider = deviceIdPrefProvider;
-    assert sizeLimitPrefProvider != null;
-    this.sizeLimitPrefProvider = sizeLimitPrefProvider;
-    assert retryCountPrefProvider != null;
-    this.retryCountPrefProvider = retryCountPrefProvider;
-    assert timeoutPrefProvider != null;
-    this.timeoutPrefProvider = timeoutPrefProvider;
-    assert versionPrefProvider != null;
-    this.versionPrefProvider = versionPrefProvider;
+    assert numberOfPlayersPrefProvider != null;
+    this.numberOfPlayersPrefProvider = numberOfPlayersPrefProvider;
+    assert holesPrefProvider != null;
+    this.holesPrefProvider = holesPrefProvider;
+    assert movingPrefProvider != null;
+    this.movingPrefProvider = movingPrefProvider;
+    assert minPricePrefProvider != null;
+    this.minPricePrefProvider = minPricePrefProvider;
+    assert maxPricePrefProvider != null;
+    this.maxPricePrefProvider = maxPricePrefProvider;
+    assert minTimePrefProvider != null;
+    this.minTimePrefProvider = minTimePrefProvider;
+    assert maxTimePrefProvider != null;
+    this.maxTimePrefProvider = maxTimePrefProvider;
   }
 
   /**
    * Static alias for the constructor, taking providers in the same order.
    */
   public static MembersInjector<SessionStoreImpl> create(
-      Provider<StringPreference> sessionTokenPrefProvider, 
-      Provider<StringPreference> refreshTokenPrefProvider, 
-      Provider<StringPreference> deviceIdPrefProvider, 
-      Provider<IntegerPreference> sizeLimitPrefProvider, 
-      Provider<IntegerPreference> retryCountPrefProvider, 
-      Provider<IntegerPreference> timeoutPrefProvider, 
-      Provider<IntegerPreference> versionPrefProvider) {  
+      Provider<StringPreference> numberOfPlayersPrefProvider, 
+      Provider<StringPreference> holesPrefProvider, 
+      Provider<StringPreference> movingPrefProvider, 
+      Provider<IntegerPreference> minPricePrefProvider, 
+      Provider<IntegerPreference> maxPricePrefProvider, 
+      Provider<IntegerPreference> minTimePrefProvider, 
+      Provider<IntegerPreference> maxTimePrefProvider) {  
       return new SessionStoreImpl_MembersInjector(
-          sessionTokenPrefProvider, 
-          refreshTokenPrefProvider, 
-          deviceIdPrefProvider, 
-          sizeLimitPrefProvider, 
-          retryCountPrefProvider, 
-          timeoutPrefProvider, 
-          versionPrefProvider);
+          numberOfPlayersPrefProvider, 
+          holesPrefProvider, 
+          movingPrefProvider, 
+          minPricePrefProvider, 
+          maxPricePrefProvider, 
+          minTimePrefProvider, 
+          maxTimePrefProvider);
   }
 
   @Override
@@ -73,13 +73,13 @@ public final class SessionStoreImpl_MembersInjector implements MembersInjector<S
     }
     // Every provider is queried on each injection, so whether instances are shared depends on how
     // each provider is scoped. The three StringPreference providers have the same type, so passing
-    // them in the wrong order still compiles but mixes up the token and device-id preferences.
-    instance.sessionTokenPref = sessionTokenPrefProvider.get();
-    instance.refreshTokenPref = refreshTokenPrefProvider.get();
-    instance.deviceIdPref = deviceIdPrefProvider.get();
-    instance.sizeLimitPref = sizeLimitPrefProvider.get();
-    instance.retryCountPref = retryCountPrefProvider.get();
-    instance.timeoutPref = timeoutPrefProvider.get();
-    instance.versionPref = versionPrefProvider.get();
+    // them in the wrong order still compiles but mixes up the players, holes and moving preferences.
+    instance.numberOfPlayersPref = numberOfPlayersPrefProvider.get();
+    instance.holesPref = holesPrefProvider.get();
+    instance.movingPref = movingPrefProvider.get();
+    instance.minPricePref = minPricePrefProvider.get();
+    instance.maxPricePref = maxPricePrefProvider.get();
+    instance.minTimePref = minTimePrefProvider.get();
+    instance.maxTimePref = maxTimePrefProvider.get();
   }
 }
