@@ -11,4 +11,9 @@ public interface ProvidersRepository {
      * matches.
      */
     Observable<CourseDetails> getProvider(String code);
+
+    /**
+     * Emits the provider with this id, or null when none has it.
+     */
+    Observable<CourseDetails> getCourseDetails(int providerId);
 }

@@ -89,4 +89,19 @@ public class ProvidersRepositoryImpl implements ProvidersRepository {
         });
     }
 
+    @Override
+    public Observable<CourseDetails> getCourseDetails(final int providerId) {
+        return providersCache.map(new Func1<Map<String, CourseDetails>, CourseDetails>() {
+            @Override
+            public CourseDetails call(Map<String, CourseDetails> map) {
+                for (CourseDetails provider : map.values()) {
+                    if (provider.getId() == providerId) {
+                        return provider;
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
 }
