@@ -12,7 +12,9 @@ import com.ixrivik.app.data.api.responses.ProvidersResponse;
 import com.ixrivik.app.data.api.services.StatusService;
 import com.ixrivik.app.data.provider.contracts.ProviderContract;
 
-import h.c_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -39,13 +41,13 @@ public class FetchProvidersService extends Service {
 
         // Requests the provider list and retries through RetryWithDelay before giving up.
         statusService.providers()
-                .g(new RetryWithDelay(5, 5000))
-                .b(h.g.a_2.c())
-                .a(h.g.a_2.c())
-                .a(new c_2<ProvidersResponse>() {
+                .retryWhen(new RetryWithDelay(5, 5000))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ProvidersResponse>() {
                     @Override
                     public void onCompleted() {
-                        i.a.a_2.a("--------- onComplete");
+                        Timber.d("--------- onComplete");
                         // Passing startId stops the service only if no newer start request has
                         // arrived since.
                         stopSelf(startId);
@@ -54,7 +56,7 @@ public class FetchProvidersService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged; stopSelf is not called on this path.
-                        i.a.a_2.b(e, "--------- Whoops on error!");
+                        Timber.w(e, "--------- Whoops on error!");
                     }
 
                     @Override
