@@ -473,10 +473,10 @@ public class GolfApi extends StandIn {
 
     // ---- tee times
 
-    /** The course's tee times on the date that have free spots and pass the request's filters, if any. */
+    /** The course's tee times on the date, unless past, that have free spots and pass the filters, if any. */
     private List<TeeTime> teeTimes(Course course, LocalDate date, Request filters) {
         List<TeeTime> list = new ArrayList<>();
-        for (int i = 0; i < course.schedule.size(); i++) {
+        for (int i = 0; !date.isBefore(LocalDate.now()) && i < course.schedule.size(); i++) {
             TeeTime time = new TeeTime(course, date, i);
             if (time.free() > 0 && (filters == null || fits(time, filters))) list.add(time);
         }
