@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.reconfirm;
 
-import com.ixrivik.app.base.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.LoginResult;
@@ -9,6 +9,8 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ConfirmationRepository;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Reduces the resend call to a single LoginResult. Failures are logged and converted to a failed
@@ -25,16 +27,16 @@ class ApiConfirmationRepository implements ConfirmationRepository {
     }
 
     @Override
-    public h.b_2<LoginResult> sendConfirmation(String email) {
+    public Observable<LoginResult> sendConfirmation(String email) {
         return usersService.resendConfirmation(email)
-                .d(new h.c.e_2<ErrorResponse, LoginResult>() {
+                .map(new Func1<ErrorResponse, LoginResult>() {
                     @Override
-                    public LoginResult a(ErrorResponse response) {
+                    public LoginResult call(ErrorResponse response) {
                         return LoginResult.builder().setSuccess(true).build();
                     }
-                }).e(new h.c.e_2<Throwable, h.b_2<LoginResult>>() {
+                }).onErrorResumeNext(new Func1<Throwable, Observable<LoginResult>>() {
                     @Override
-                    public h.b_2<LoginResult> a(Throwable throwable) {
+                    public Observable<LoginResult> call(Throwable throwable) {
                         ErrorLogger.logError(logger, "supremeReconfirmPassword", throwable);
                         LoginResult.Builder builder = LoginResult.builder().setSuccess(false);
                         if (throwable instanceof RetrofitError) {
@@ -64,7 +66,7 @@ class ApiConfirmationRepository implements ConfirmationRepository {
                             builder.setErrorType(ApiErrorType.UNKNOWN);
                         }
 
-                        return h.b_2.b(builder.build());
+                        return Observable.just(builder.build());
                     }
                 });
     }

@@ -4,6 +4,8 @@ import com.ixrivik.app.common.callbacks.Callbacks.Callback;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.LoginResult;
 
+import rx.Observable;
+
 /**
  * Contract for this screen, split into repository, presenter and view.
  */
@@ -14,7 +16,7 @@ public interface ResendConfirmationContract {
      * normally arrive as values.
      */
     interface ConfirmationRepository {
-        h.b_2<LoginResult> sendConfirmation(String email);
+        Observable<LoginResult> sendConfirmation(String email);
     }
 
     interface ResendConfirmationPresenter extends Callback<ResendConfirmationView> {

@@ -22,6 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.util.AlertDialogs;
 import com.ixrivik.app.util.LargeMessageProgressDialog;
@@ -31,6 +33,8 @@ import com.ixrivik.app.ui.fragments.BaseSupportFragment;
 import com.ixrivik.golfcom.R;
 
 import java.util.regex.Matcher;
+
+import rx.Observable;
 
 /**
  * Screen that takes an email address and asks for a new confirmation message. The host activity
@@ -43,7 +47,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
     @Bind(R.id.resend_confirmation_button) MaterialButton submitButton;
     @Bind(R.id.resend_confirmation_cancel_button) Button cancelButton;
 
-    private h.b_2<CharSequence> emailChanges;
+    private Observable<CharSequence> emailChanges;
 
     private LargeMessageProgressDialog progressDialog;
     private ResendConfirmationContract.ResendConfirmationPresenter presenter;
@@ -59,7 +63,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
         // The presenter is fetched only once per fragment instance, so attaching the same fragment
         // again keeps the existing presenter.
         if (presenter == null) {
-            presenter = SupremeApp.from(getContext()).getAppComponent().resendConfirmationComponent().getPresenter();
+            presenter = SupremeApp.from(getContext()).getAppComponent().reconfirmComponent().getPresenter();
         }
 
         // The cast fails here, at attach time, rather than later when cancel or a dialog button is
@@ -89,7 +93,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before the next two lines touch emailEditText and emailTextView.
         ButterKnife.bind(this, view);
-        emailChanges = com.a.a.b.a_2.a(emailEditText);
+        emailChanges = RxTextView.textChanges(emailEditText);
         highlightEmail();
 
         presenter.onResult(this);
@@ -103,7 +107,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
         SpannableString stringToHiglith = new SpannableString(getString(R.string.sign_in_reset_check_message));
         Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(stringToHiglith);
         if (matcher.find()) {
-            stringToHiglith.setSpan(new ForegroundColorSpan(android.support.v4.c.b_2.c(getContext(), R.color.authentication_action_text)), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringToHiglith.setSpan(new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.authentication_action_text)), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             emailTextView.setText(stringToHiglith);
         }
     }

@@ -4,6 +4,8 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ConfirmationRepository;
 
+import rx.Scheduler;
+
 /**
  * Supplies the repository and presenter. Every call creates a new instance, and nothing here
  * caches one.
@@ -17,7 +19,7 @@ public class ResendConfirmationModule {
     /**
      * The scheduler goes to ViewPresenter, and results are delivered on it.
      */
-    ResendConfirmationContract.ResendConfirmationPresenter providePresenter(h.e_2 scheduler, ConfirmationRepository repository, Logger logger) {
+    ResendConfirmationContract.ResendConfirmationPresenter providePresenter(Scheduler scheduler, ConfirmationRepository repository, Logger logger) {
         return new ResendConfirmationPresenterImpl(scheduler, repository, logger);
     }
 }

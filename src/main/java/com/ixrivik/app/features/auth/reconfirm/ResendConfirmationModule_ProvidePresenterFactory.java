@@ -3,26 +3,30 @@ package com.ixrivik.app.features.auth.reconfirm;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ConfirmationRepository;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ResendConfirmationPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Creates a ResendConfirmationPresenter from scheduler, repository and logger providers by calling
  * module.providePresenter.
  */
 public final class ResendConfirmationModule_ProvidePresenterFactory
-    implements b.a.a_2<ResendConfirmationPresenter> {
+    implements Factory<ResendConfirmationPresenter> {
   private final ResendConfirmationModule module;
 
-  private final e.a.a_2<h.e_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final e.a.a_2<ConfirmationRepository> repositoryProvider;
+  private final Provider<ConfirmationRepository> repositoryProvider;
 
-  private final e.a.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public ResendConfirmationModule_ProvidePresenterFactory(
       ResendConfirmationModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<ConfirmationRepository> repositoryProvider,
-      e.a.a_2<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<ConfirmationRepository> repositoryProvider,
+      Provider<Logger> loggerProvider) {
     // These asserts run only when assertions are enabled. Otherwise null arguments are stored
     // without any check.
     assert module != null;
@@ -36,23 +40,23 @@ public final class ResendConfirmationModule_ProvidePresenterFactory
   }
 
   @Override
-  public ResendConfirmationPresenter b() {
+  public ResendConfirmationPresenter get() {
     // Every call pulls from all three providers and yields a new presenter. The fragment fetches
     // one only in onAttach and keeps it after that.
-    return b.a.b_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(
-            schedulerProvider.b(), repositoryProvider.b(), loggerProvider.b()),
+            schedulerProvider.get(), repositoryProvider.get(), loggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same as calling the constructor with the same arguments.
    */
-  public static b.a.a_2<ResendConfirmationPresenter> create(
+  public static Factory<ResendConfirmationPresenter> create(
       ResendConfirmationModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<ConfirmationRepository> repositoryProvider,
-      e.a.a_2<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<ConfirmationRepository> repositoryProvider,
+      Provider<Logger> loggerProvider) {
     return new ResendConfirmationModule_ProvidePresenterFactory(
         module, schedulerProvider, repositoryProvider, loggerProvider);
   }

@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.reconfirm;
 
-import com.ixrivik.app.base.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.LoginResult;
@@ -8,6 +8,10 @@ import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ConfirmationRepository;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ResendConfirmationPresenter;
 import com.ixrivik.app.features.auth.reconfirm.ResendConfirmationContract.ResendConfirmationView;
+
+import rx.Observer;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs the resend request and reports the outcome to the current view.
@@ -17,7 +21,7 @@ class ResendConfirmationPresenterImpl extends ViewPresenter<ResendConfirmationVi
     final ConfirmationRepository repository;
     final Logger logger;
 
-    ResendConfirmationPresenterImpl(h.e_2 scheduler, ConfirmationRepository repository, Logger logger) {
+    ResendConfirmationPresenterImpl(Scheduler scheduler, ConfirmationRepository repository, Logger logger) {
         super(scheduler);
         this.repository = repository;
         this.logger = logger;
@@ -26,16 +30,16 @@ class ResendConfirmationPresenterImpl extends ViewPresenter<ResendConfirmationVi
     @Override
     public void resendConfirmation(String email) {
         addSubscription(repository.sendConfirmation(email)
-                .b(h.g.a_2.c())
-                .a(getScheduler())
-                .a(new h.c_2<LoginResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(getScheduler())
+                .subscribe(new Observer<LoginResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getValue().hideProgress();
                         ErrorLogger.logError(logger, "supremeReconfirmPassword", throwable);
 
@@ -43,7 +47,7 @@ class ResendConfirmationPresenterImpl extends ViewPresenter<ResendConfirmationVi
                     }
 
                     @Override
-                    public void a(LoginResult loginResult) {
+                    public void onNext(LoginResult loginResult) {
                         // Progress is hidden before either dialog is shown.
                         getValue().hideProgress();
                         if (loginResult.isSuccess()) {

@@ -4,6 +4,8 @@ import com.ixrivik.app.common.callbacks.Callbacks;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.SignUpResult;
 
+import rx.Observable;
+
 public interface ResetPasswordContract {
     interface PresenterContract extends Callbacks.Callback<ViewContract> {
 
@@ -27,6 +29,6 @@ public interface ResetPasswordContract {
         /**
          * Failures come back as results with success false, carrying type, code and message.
          */
-        h.b_2<SignUpResult> resetPassword(String email);
+        Observable<SignUpResult> resetPassword(String email);
     }
 }

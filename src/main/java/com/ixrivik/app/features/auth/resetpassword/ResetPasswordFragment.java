@@ -22,6 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.ui.custom.MaterialButton;
@@ -32,6 +34,8 @@ import com.ixrivik.app.util.LargeMessageProgressDialog;
 import com.ixrivik.golfcom.R;
 
 import java.util.regex.Matcher;
+
+import rx.Observable;
 
 /**
  * A simple {@link BaseSupportFragment} subclass.
@@ -56,7 +60,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
 
     OnGoBackToSignInListener listener;
 
-    private h.b_2<CharSequence> emailTextChanges;
+    private Observable<CharSequence> emailTextChanges;
 
     private ResetPasswordContract.PresenterContract presenter;
     private LargeMessageProgressDialog progressDialog;
@@ -105,13 +109,13 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
         // Binding has to run before anything below touches the bound views.
         ButterKnife.bind(this, view);
 
-        emailTextChanges = com.a.a.b.a_2.a(emailEditText);
+        emailTextChanges = RxTextView.textChanges(emailEditText);
 
         highlightEmail();
 
         // The view is attached only after binding and highlighting, so presenter callbacks never
         // find unbound fields.
-        presenter.attachView(this);
+        presenter.onResult(this);
     }
 
     @Override
@@ -119,7 +123,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
         super.onDestroyView();
 
         // Detach runs before unbind, while the fields still refer to live views.
-        presenter.detachView();
+        presenter.onComplete();
 
         ButterKnife.unbind(this);
     }
@@ -130,7 +134,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
 
         // The presenter is created once per fragment, so it is destroyed only with the fragment
         // and not with each view.
-        presenter.destroy();
+        presenter.onError();
     }
 
     @Override
@@ -198,8 +202,8 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
 
         if (matcher.find()) {
             final ForegroundColorSpan span = new ForegroundColorSpan(
-                    android.support.v4.c.b_2
-                            .c(getActivity(), R.color.authentication_action_text)
+                    android.support.v4.content.ContextCompat
+                            .getColor(getActivity(), R.color.authentication_action_text)
             );
             text.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             emailTextView.setText(text);

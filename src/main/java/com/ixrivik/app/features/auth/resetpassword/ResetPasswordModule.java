@@ -3,6 +3,8 @@ package com.ixrivik.app.features.auth.resetpassword;
 import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.data.logging.Logger;
 
+import rx.Scheduler;
+
 public class ResetPasswordModule {
 
     /**
@@ -15,7 +17,7 @@ public class ResetPasswordModule {
     /**
      * Each call builds a new presenter around the given scheduler and repository.
      */
-    ResetPasswordContract.PresenterContract providePresenter(h.e_2 scheduler, ResetPasswordContract.RepositoryContract repository, Logger logger) {
+    ResetPasswordContract.PresenterContract providePresenter(Scheduler scheduler, ResetPasswordContract.RepositoryContract repository, Logger logger) {
         return new ResetPasswordPresenter(scheduler, repository, logger);
     }
 }

@@ -1,17 +1,21 @@
 package com.ixrivik.app.features.auth.resetpassword;
 
 import com.ixrivik.app.data.logging.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import rx.Scheduler;
 
-public final class ResetPasswordModule_ProvidePresenterFactory implements b.a.a_2<ResetPasswordContract.PresenterContract> {
+public final class ResetPasswordModule_ProvidePresenterFactory implements Factory<ResetPasswordContract.PresenterContract> {
   private final ResetPasswordModule module;
-  private final e.a.a_2<h.e_2> schedulerProvider;
-  private final e.a.a_2<ResetPasswordContract.RepositoryContract> repositoryProvider;
-  private final e.a.a_2<Logger> dataProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<ResetPasswordContract.RepositoryContract> repositoryProvider;
+  private final Provider<Logger> dataProvider;
 
   /**
    * These null checks only run with assertions enabled.
    */
-  public ResetPasswordModule_ProvidePresenterFactory(ResetPasswordModule module, e.a.a_2<h.e_2> schedulerProvider, e.a.a_2<ResetPasswordContract.RepositoryContract> repositoryProvider, e.a.a_2<Logger> dataProvider) {  
+  public ResetPasswordModule_ProvidePresenterFactory(ResetPasswordModule module, Provider<Scheduler> schedulerProvider, Provider<ResetPasswordContract.RepositoryContract> repositoryProvider, Provider<Logger> dataProvider) {  
     assert module != null;
     this.module = module;
     assert schedulerProvider != null;
@@ -23,18 +27,14 @@ public final class ResetPasswordModule_ProvidePresenterFactory implements b.a.a_
   }
 
   @Override
-  public ResetPasswordContract.PresenterContract b() {
-    return get();
-  }
-
   public ResetPasswordContract.PresenterContract get() {  
     // The arguments follow providePresenter's order: scheduler, repository, then the logger from
     // dataProvider. Each call asks the repository provider again and builds a new presenter. A
     // null result is rejected.
-    return b.a.b_2.a(module.providePresenter(schedulerProvider.b(), repositoryProvider.b(), dataProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(schedulerProvider.get(), repositoryProvider.get(), dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<ResetPasswordContract.PresenterContract> create(ResetPasswordModule module, e.a.a_2<h.e_2> schedulerProvider, e.a.a_2<ResetPasswordContract.RepositoryContract> repositoryProvider, e.a.a_2<Logger> dataProvider) {  
+  public static Factory<ResetPasswordContract.PresenterContract> create(ResetPasswordModule module, Provider<Scheduler> schedulerProvider, Provider<ResetPasswordContract.RepositoryContract> repositoryProvider, Provider<Logger> dataProvider) {  
     return new ResetPasswordModule_ProvidePresenterFactory(module, schedulerProvider, repositoryProvider, dataProvider);
   }
 }

@@ -1,17 +1,21 @@
 package com.ixrivik.app.features.auth.resetpassword;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.SignUpResult;
+
+import rx.Observer;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 class ResetPasswordPresenter extends ViewPresenter<ResetPasswordContract.ViewContract> implements ResetPasswordContract.PresenterContract {
 
     final Logger logger;
     private final ResetPasswordContract.RepositoryContract repository;
 
-    ResetPasswordPresenter(h.e_2 scheduler, ResetPasswordContract.RepositoryContract repository, Logger logger) {
+    ResetPasswordPresenter(Scheduler scheduler, ResetPasswordContract.RepositoryContract repository, Logger logger) {
         super(scheduler);
         this.repository = repository;
         this.logger = logger;
@@ -21,16 +25,16 @@ class ResetPasswordPresenter extends ViewPresenter<ResetPasswordContract.ViewCon
     public void requestReset(String email) {
         ResetPasswordPresenter.this.addSubscription(
             repository.resetPassword(email)
-                .b(h.g.a_2.c())
-                .a(getScheduler())
-                .a(new h.c_2<SignUpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(getScheduler())
+                .subscribe(new Observer<SignUpResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Progress is hidden before the error alert, so the non-cancelable dialog
                         // does not stay on top of it.
                         ResetPasswordPresenter.this.getValue().hideProgress();
@@ -41,7 +45,7 @@ class ResetPasswordPresenter extends ViewPresenter<ResetPasswordContract.ViewCon
                     }
 
                     @Override
-                    public void a(SignUpResult signUpResult) {
+                    public void onNext(SignUpResult signUpResult) {
                         // Both outcomes hide progress first. Both assume a view is still attached.
                         ResetPasswordPresenter.this.getValue().hideProgress();
                         if (signUpResult.isSuccess()) {

@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.resetpassword;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.data.api.services.UsersService;
@@ -8,6 +8,8 @@ import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.SignUpResult;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
 
 class ResetPasswordRepository implements ResetPasswordContract.RepositoryContract {
 
@@ -20,16 +22,16 @@ class ResetPasswordRepository implements ResetPasswordContract.RepositoryContrac
     }
 
     @Override
-    public h.b_2<SignUpResult> resetPassword(String email) {
-        return usersService.resetPassword(email).d(new h.c.e_2<ErrorResponse, SignUpResult>() {
+    public Observable<SignUpResult> resetPassword(String email) {
+        return usersService.resetPassword(email).map(new Func1<ErrorResponse, SignUpResult>() {
             @Override
-            public SignUpResult a(ErrorResponse errorResponse) {
+            public SignUpResult call(ErrorResponse errorResponse) {
                 // Whatever the service emits is turned into a success result.
                 return SignUpResult.builder().setSuccess(true).build();
             }
-        }).e(new h.c.e_2<Throwable, h.b_2<? extends SignUpResult>>() {
+        }).onErrorResumeNext(new Func1<Throwable, Observable<? extends SignUpResult>>() {
             @Override
-            public h.b_2<? extends SignUpResult> a(Throwable throwable) {
+            public Observable<? extends SignUpResult> call(Throwable throwable) {
                 // Every failure is logged before it is converted, so the presenter sees a result
                 // instead of an error.
                 ErrorLogger.log(logger, "supremeResetPassword", throwable);
@@ -60,7 +62,7 @@ class ResetPasswordRepository implements ResetPasswordContract.RepositoryContrac
                     // code.
                     errorBuilder.setErrorType(ApiErrorType.UNKNOWN);
                 }
-                return h.b_2.b(errorBuilder.build());
+                return Observable.just(errorBuilder.build());
             }
         });
     }

@@ -4,6 +4,8 @@ import com.ixrivik.app.common.callbacks.Callbacks;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.TokenResult;
 
+import rx.Observable;
+
 /**
  * Contract between the sign-in view, presenter and repository.
  */
@@ -28,9 +30,9 @@ public interface SignInContract {
     }
 
     interface SignInView {
-        h.b_2<CharSequence> getEmailTextObservable();
+        Observable<CharSequence> getEmailTextObservable();
 
-        h.b_2<CharSequence> getPasswordTextObservable();
+        Observable<CharSequence> getPasswordTextObservable();
 
         void onSignInSuccess();
 
@@ -48,13 +50,13 @@ public interface SignInContract {
      * with success false.
      */
     interface SignInRepository {
-        h.b_2<TokenResult> signIn(String email, String password);
+        Observable<TokenResult> signIn(String email, String password);
 
-        h.b_2<TokenResult> signInWithFacebook(String facebookToken, String facebookSecret, String facebookUserId);
+        Observable<TokenResult> signInWithFacebook(String facebookToken, String facebookSecret, String facebookUserId);
 
-        h.b_2<TokenResult> signInWithTwitter(String twitterUserName, String twitterUserId, String twitterToken, String twitterSecret);
+        Observable<TokenResult> signInWithTwitter(String twitterUserName, String twitterUserId, String twitterToken, String twitterSecret);
 
-        h.b_2<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail);
+        Observable<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail);
 
         /**
          * Persisted flag for staying signed in, backed by a BooleanPreference.

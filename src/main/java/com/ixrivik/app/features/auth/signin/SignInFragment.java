@@ -23,6 +23,8 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
@@ -33,7 +35,9 @@ import com.ixrivik.app.util.ActivityHelper;
 import com.ixrivik.app.util.AlertDialogs;
 import com.ixrivik.app.util.LargeMessageProgressDialog;
 import com.ixrivik.golfcom.R;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.TwitterException;
+
+import rx.Observable;
 
 /**
  * Sign-in screen. It is the view for SignInPresenter and receives social login callbacks from
@@ -56,8 +60,8 @@ public class SignInFragment extends BaseSupportFragment
     private SignInContract.SignInPresenter presenter;
     private SocialAuthManager socialAuthManager;
     private Logger errorReporter;
-    private h.b_2<CharSequence> emailTextObservable;
-    private h.b_2<CharSequence> passwordTextObservable;
+    private Observable<CharSequence> emailTextObservable;
+    private Observable<CharSequence> passwordTextObservable;
 
     /**
      * Arguments go into the Bundle so they survive the fragment being recreated. additionalData is
@@ -77,13 +81,13 @@ public class SignInFragment extends BaseSupportFragment
         // The null checks keep one presenter and one SocialAuthManager across repeated attach
         // cycles instead of building new ones each time.
         if (presenter == null) {
-            presenter = SupremeApp.from(context).getAppComponent().signInComponent().presenter();
+            presenter = SupremeApp.from(context).getAppComponent().signInComponent().getPresenter();
         }
 
         if (socialAuthManager == null) {
             // errorReporter is assigned only here, together with the manager. The Twitter error
             // callback depends on this branch having run.
-            errorReporter = SupremeApp.from(context).getAppComponent().logger();
+            errorReporter = SupremeApp.from(context).getAppComponent().dataComponent();
             socialAuthManager = new SocialAuthManager(context, errorReporter);
             socialAuthManager.setListener(this);
         }
@@ -119,8 +123,8 @@ public class SignInFragment extends BaseSupportFragment
 
         // The observables need the EditTexts that ButterKnife.bind just filled. onResult(this)
         // comes last, so the presenter gets non-null observables from the getters.
-        emailTextObservable = com.a.a.b.a_2.a(emailEditText);
-        passwordTextObservable = com.a.a.b.a_2.a(passwordEditText);
+        emailTextObservable = RxTextView.textChanges(emailEditText);
+        passwordTextObservable = RxTextView.textChanges(passwordEditText);
 
         presenter.onResult(this);
     }
@@ -237,11 +241,11 @@ public class SignInFragment extends BaseSupportFragment
         staySignedInSwitchCompat.setChecked(staySignedIn);
     }
 
-    @Override public h.b_2<CharSequence> getEmailTextObservable() {
+    @Override public Observable<CharSequence> getEmailTextObservable() {
         return emailTextObservable;
     }
 
-    @Override public h.b_2<CharSequence> getPasswordTextObservable() {
+    @Override public Observable<CharSequence> getPasswordTextObservable() {
         return passwordTextObservable;
     }
 
@@ -365,7 +369,7 @@ public class SignInFragment extends BaseSupportFragment
     /**
      * The exception's own message is shown and the exception is also logged.
      */
-    @Override public void onTwitterLoginError(final r exception) {
+    @Override public void onTwitterLoginError(final TwitterException exception) {
         Toast.makeText(getActivity(), exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         errorReporter.logException(exception, "Error on Twitter authentication");
     }

@@ -3,8 +3,10 @@ package com.ixrivik.app.features.auth.signin;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.services.UsersService;
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.logging.Logger;
+
+import rx.Scheduler;
 
 /**
  * Builds the sign-in repository and presenter. The generated factories call these methods.
@@ -20,7 +22,7 @@ public class SignInModule {
     /**
      * The scheduler, logger and event bus are passed straight through to SignInPresenterImpl.
      */
-    SignInContract.SignInPresenter providePresenter(final h.e_2 scheduler,
+    SignInContract.SignInPresenter providePresenter(final Scheduler scheduler,
                                                     final SignInContract.SignInRepository repository,
                                                     final Logger errorReporter,
                                                     final EventBus tracker) {

@@ -1,33 +1,32 @@
 package com.ixrivik.app.features.auth.signin;
 
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.logging.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Factory for the presenter. Each get() resolves all four dependencies and calls the module again.
  */
-public final class SignInModule_ProvidePresenterFactory implements b.a.a_2 {
+public final class SignInModule_ProvidePresenterFactory implements Factory<SignInContract.SignInPresenter> {
   private final SignInModule module;
 
-  private final e.a.a_2<h.e_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final e.a.a_2<SignInContract.SignInRepository> repositoryProvider;
+  private final Provider<SignInContract.SignInRepository> repositoryProvider;
 
-  private final e.a.a_2<Logger> errorReporterProvider;
+  private final Provider<Logger> errorReporterProvider;
 
-  private final e.a.a_2<EventBus> trackerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<EventBus> trackerProvider;
 
   public SignInModule_ProvidePresenterFactory(
       SignInModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<SignInContract.SignInRepository> repositoryProvider,
-      e.a.a_2<Logger> errorReporterProvider,
-      e.a.a_2<EventBus> trackerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<SignInContract.SignInRepository> repositoryProvider,
+      Provider<Logger> errorReporterProvider,
+      Provider<EventBus> trackerProvider) {
     // These asserts run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -41,25 +40,26 @@ public final class SignInModule_ProvidePresenterFactory implements b.a.a_2 {
     this.trackerProvider = trackerProvider;
   }
 
+  @Override
   public SignInContract.SignInPresenter get() {
-    return b.a.b_2.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(
-            schedulerProvider.b(),
-            repositoryProvider.b(),
-            errorReporterProvider.b(),
-            trackerProvider.b()),
+            schedulerProvider.get(),
+            repositoryProvider.get(),
+            errorReporterProvider.get(),
+            trackerProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point that wraps the module and providers in a new factory.
    */
-  public static b.a.a_2<SignInContract.SignInPresenter> create(
+  public static Factory<SignInContract.SignInPresenter> create(
       SignInModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<SignInContract.SignInRepository> repositoryProvider,
-      e.a.a_2<Logger> errorReporterProvider,
-      e.a.a_2<EventBus> trackerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<SignInContract.SignInRepository> repositoryProvider,
+      Provider<Logger> errorReporterProvider,
+      Provider<EventBus> trackerProvider) {
     return new SignInModule_ProvidePresenterFactory(
         module, schedulerProvider, repositoryProvider, errorReporterProvider, trackerProvider);
   }

@@ -4,36 +4,31 @@ import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.data.logging.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the repository. Each get() resolves all four dependencies and calls the module
  * again, so no instance is cached here.
  */
-public final class SignInModule_ProvideRepositoryFactory implements b.a.a_2 {
+public final class SignInModule_ProvideRepositoryFactory implements Factory<SignInContract.SignInRepository> {
   private final SignInModule module;
 
-  private final e.a.a_2<Logger> errorReporterProvider;
+  private final Provider<Logger> errorReporterProvider;
 
-  private final e.a.a_2<UsersService> usersServiceProvider;
+  private final Provider<UsersService> usersServiceProvider;
 
-  private final e.a.a_2<StringPreference> sessionManagerProvider;
+  private final Provider<StringPreference> sessionManagerProvider;
 
-  private final e.a.a_2<BooleanPreference> settingsStoreProvider;
-
-  /**
-   * Delegates to get().
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<BooleanPreference> settingsStoreProvider;
 
   public SignInModule_ProvideRepositoryFactory(
       SignInModule module,
-      e.a.a_2<Logger> errorReporterProvider,
-      e.a.a_2<UsersService> usersServiceProvider,
-      e.a.a_2<StringPreference> sessionManagerProvider,
-      e.a.a_2<BooleanPreference> settingsStoreProvider) {
+      Provider<Logger> errorReporterProvider,
+      Provider<UsersService> usersServiceProvider,
+      Provider<StringPreference> sessionManagerProvider,
+      Provider<BooleanPreference> settingsStoreProvider) {
     // These asserts run only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -47,25 +42,26 @@ public final class SignInModule_ProvideRepositoryFactory implements b.a.a_2 {
     this.settingsStoreProvider = settingsStoreProvider;
   }
 
+  @Override
   public SignInContract.SignInRepository get() {
-    return b.a.b_2.a(
+    return Preconditions.checkNotNull(
         module.provideRepository(
-            errorReporterProvider.b(),
-            usersServiceProvider.b(),
-            sessionManagerProvider.b(),
-            settingsStoreProvider.b()),
+            errorReporterProvider.get(),
+            usersServiceProvider.get(),
+            sessionManagerProvider.get(),
+            settingsStoreProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point that wraps the module and providers in a new factory.
    */
-  public static b.a.a_2<SignInContract.SignInRepository> create(
+  public static Factory<SignInContract.SignInRepository> create(
       SignInModule module,
-      e.a.a_2<Logger> errorReporterProvider,
-      e.a.a_2<UsersService> usersServiceProvider,
-      e.a.a_2<StringPreference> sessionManagerProvider,
-      e.a.a_2<BooleanPreference> settingsStoreProvider) {
+      Provider<Logger> errorReporterProvider,
+      Provider<UsersService> usersServiceProvider,
+      Provider<StringPreference> sessionManagerProvider,
+      Provider<BooleanPreference> settingsStoreProvider) {
     return new SignInModule_ProvideRepositoryFactory(
         module, errorReporterProvider, usersServiceProvider, sessionManagerProvider, settingsStoreProvider);
   }

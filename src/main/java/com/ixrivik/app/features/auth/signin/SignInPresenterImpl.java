@@ -1,9 +1,9 @@
 package com.ixrivik.app.features.auth.signin;
 
-import com.ixrivik.app.core.errors.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.api.ApiErrorType;
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.events.LoginSuccessEvent;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.TokenResult;

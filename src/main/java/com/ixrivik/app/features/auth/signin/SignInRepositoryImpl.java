@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.signin;
 
-import com.ixrivik.app.core.errors.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.ApiErrorType;
@@ -11,6 +11,9 @@ import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.TokenResult;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Runs UsersService sign-in calls and stores the returned token in sessionManager. Any failure
@@ -34,35 +37,33 @@ class SignInRepositoryImpl implements SignInContract.SignInRepository {
         this.settingsStore = settingsStore;
     }
 
-    @Override public h.b_2<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail) {
-        return socialSignIn("google", googleUserId, googleEmail, null, googleToken, null);
+    @Override public Observable<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail) {
+        return socialSignIn("google", googleUserId, googleToken, null, googleEmail, null);
     }
 
-    @Override public h.b_2<TokenResult> signInWithFacebook(final String facebookToken, final String facebookSecret, final String facebookUserId) {
-        // Values reach socialSignIn by position, not by name. The final userId slot is null for
-        // every social provider here.
-        return socialSignIn("facebook", facebookSecret, facebookUserId, null, facebookToken, null);
+    @Override public Observable<TokenResult> signInWithFacebook(final String facebookToken, final String facebookSecret, final String facebookUserId) {
+        return socialSignIn("facebook", facebookUserId, facebookToken, facebookSecret, null, null);
     }
 
-    @Override public h.b_2<TokenResult> signInWithTwitter(final String twitterUserName, final String twitterUserId, final String twitterToken, final String twitterSecret) {
+    @Override public Observable<TokenResult> signInWithTwitter(final String twitterUserName, final String twitterUserId, final String twitterToken, final String twitterSecret) {
         return socialSignIn("twitter", twitterUserId, twitterToken, twitterSecret, twitterUserName, null);
     }
 
-    private h.b_2<TokenResult> socialSignIn(String oauthProvider, String oauthToken, String oauthTokenSecret, String oauthTokenVerifier, String email, String userId) {
+    private Observable<TokenResult> socialSignIn(String oauthProvider, String oauthToken, String oauthTokenSecret, String oauthTokenVerifier, String email, String userId) {
         return handleSignInResult(
                 usersService.signInSocially(oauthProvider, oauthToken, oauthTokenSecret, oauthTokenVerifier, email, userId),
                 oauthProvider + "Login"
         );
     }
 
-    private h.b_2<TokenResult> handleSignInResult(final h.b_2<SignInResponse> loginObservable, final String errorLog) {
+    private Observable<TokenResult> handleSignInResult(final Observable<SignInResponse> loginObservable, final String errorLog) {
         // A response maps to a successful result carrying its token. saveToken stores only
         // non-null tokens, so a response without one leaves the session unchanged.
-        return loginObservable.d(new h.c.e_2<SignInResponse, TokenResult>() {
-                    @Override public TokenResult a(final SignInResponse response) {
+        return loginObservable.map(new Func1<SignInResponse, TokenResult>() {
+                    @Override public TokenResult call(final SignInResponse response) {
                         return TokenResult.builder().setSuccess(true).setToken(response.token).build();
                     }
-                }).a(new h.c.b_2() {
+                }).doOnNext(new Action1() {
                     @Override public void call(Object o) {
                         saveToken((TokenResult) o);
                     }
@@ -72,8 +73,8 @@ class SignInRepositoryImpl implements SignInContract.SignInRepository {
                             sessionManager.set(tokenResult.getToken());
                         }
                     }
-                }).e(new h.c.e_2<Throwable, h.b_2<? extends TokenResult>>() {
-                    @Override public h.b_2<? extends TokenResult> a(final Throwable error) {
+                }).onErrorResumeNext(new Func1<Throwable, Observable<? extends TokenResult>>() {
+                    @Override public Observable<? extends TokenResult> call(final Throwable error) {
                         ErrorLogger.log(errorReporter, errorLog, error);
                         final TokenResult.Builder resultBuilder = TokenResult.builder().setSuccess(false);
 
@@ -106,12 +107,12 @@ class SignInRepositoryImpl implements SignInContract.SignInRepository {
                             resultBuilder.setErrorType(ApiErrorType.UNKNOWN);
                         }
 
-                        return h.b_2.b(resultBuilder.build());
+                        return Observable.just(resultBuilder.build());
                     }
                 });
     }
 
-    @Override public h.b_2<TokenResult> signIn(final String email, final String password) {
+    @Override public Observable<TokenResult> signIn(final String email, final String password) {
         return handleSignInResult(usersService.signIn(email, password), "signIn");
     }
 

@@ -120,7 +120,7 @@ public class SignUpCompleteFragment extends BaseSupportFragment implements SignU
         super.onAttach(context);
         // The presenter is looked up once and reused if this same instance attaches again.
         if (presenter == null) {
-            presenter = SupremeApp.from(context).getAppComponent().getSignUpCompleteComponent().getPresenter();
+            presenter = SupremeApp.from(context).getAppComponent().signUpCompleteComponent().getPresenter();
         }
     }
 

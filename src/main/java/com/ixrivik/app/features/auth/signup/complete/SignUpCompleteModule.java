@@ -3,8 +3,10 @@ package com.ixrivik.app.features.auth.signup.complete;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.services.UsersService;
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.logging.Logger;
+
+import rx.Scheduler;
 
 /**
  * Each provider method builds a new object on every call; nothing is cached here.
@@ -21,7 +23,7 @@ public class SignUpCompleteModule {
     /**
      * The presenter receives the interactor passed in rather than constructing its own.
      */
-    SignUpCompleteContract.Presenter providePresenter(h.e_2 scheduler,
+    SignUpCompleteContract.Presenter providePresenter(Scheduler scheduler,
             SignUpCompleteContract.Interactor interactor,
             Logger logger,
             EventBus eventBus) {

@@ -1,10 +1,11 @@
 package com.ixrivik.app.features.auth.signup.complete;
 
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.logging.Logger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Each get() reads all four providers and builds a new presenter around whatever interactor that
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 public final class SignUpCompleteModule_ProvidePresenterFactory implements Factory<SignUpCompleteContract.Presenter> {
   private final SignUpCompleteModule module;
 
-  private final Provider<h.e_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<SignUpCompleteContract.Interactor> interactorProvider;
 
@@ -23,7 +24,7 @@ public final class SignUpCompleteModule_ProvidePresenterFactory implements Facto
 
   public SignUpCompleteModule_ProvidePresenterFactory(
       SignUpCompleteModule module,
-      Provider<h.e_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<SignUpCompleteContract.Interactor> interactorProvider,
       Provider<Logger> repositoryProvider,
       Provider<EventBus> eventBusProvider) {  
@@ -49,7 +50,7 @@ public final class SignUpCompleteModule_ProvidePresenterFactory implements Facto
 
   public static Factory<SignUpCompleteContract.Presenter> create(
       SignUpCompleteModule module,
-      Provider<h.e_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<SignUpCompleteContract.Interactor> interactorProvider,
       Provider<Logger> repositoryProvider,
       Provider<EventBus> eventBusProvider) {  

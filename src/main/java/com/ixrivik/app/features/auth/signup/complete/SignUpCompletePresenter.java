@@ -1,13 +1,20 @@
 package com.ixrivik.app.features.auth.signup.complete;
 
-import com.ixrivik.app.core.errors.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.api.ApiErrorType;
-import com.ixrivik.app.data.bus.EventBus;
+import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.events.LoginSuccessEvent;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.PaymentResult;
 import com.ixrivik.app.util.TextChecks;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the final sign-up step: the live password checklist, submit enabling, the remember-me
@@ -23,7 +30,7 @@ class SignUpCompletePresenter
     final PasswordValidator validator;
     final EventBus eventBus;
 
-    SignUpCompletePresenter(h.e_2 scheduler, SignUpCompleteContract.Interactor
+    SignUpCompletePresenter(Scheduler scheduler, SignUpCompleteContract.Interactor
             interactor, Logger logger, EventBus eventBus) {
         super(scheduler);
         this.interactor = interactor;
@@ -36,8 +43,8 @@ class SignUpCompletePresenter
     public void attachView(SignUpCompleteContract.View2 view) {
         // Runs first; everything below talks to the view through getValue().
         super.attachView(view);
-        addSubscription(h.b_2.a(getValue().getPasswordObservable
-                ().a(new h.c.b_2<CharSequence>() {
+        addSubscription(Observable.combineLatest(getValue().getPasswordObservable
+                ().doOnNext(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence charSequence) {
                         // The checklist refreshes on every password change, whether or not submit
@@ -49,10 +56,9 @@ class SignUpCompletePresenter
                                 .hasMinimumLength(text), validator
                                 .containsDigit(text));
                     }
-                }), getValue().getConfirmObservable(), new h.c
-                .f_2<CharSequence, CharSequence, Boolean>() {
+                }), getValue().getConfirmObservable(), new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence password, CharSequence
+            public Boolean call(CharSequence password, CharSequence
                     confirm) {
                 // Submit is enabled only when both password fields have text
                 boolean isPasswordValid = !TextChecks.isNullOrEmpty(password
@@ -65,19 +71,19 @@ class SignUpCompletePresenter
                 // checklist fails and the fields differ.
                 return isPasswordValid && isConfirmValid;
             }
-        }).a(new h.c_2<Boolean>() {
+        }).subscribe(new Observer<Boolean>() {
             @Override
-            public void w_() {
+            public void onCompleted() {
                 logger.debug("--------- onComplete");
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 logger.error(throwable, "--------- Whoops on error!");
             }
 
             @Override
-            public void a(final Boolean aBoolean) {
+            public void onNext(final Boolean aBoolean) {
                 // A null result is ignored, leaving the button as it was.
                 if (aBoolean != null) {
                     getValue().setSubmitEnabled(aBoolean);
@@ -95,16 +101,16 @@ class SignUpCompletePresenter
         // and the error path.
         addSubscription(interactor.signUp(password, altEmail, firstName, lastName,
                 newsletterOpted)
-                .b(h.g.a_2.c())
-                .a(getScheduler())
-                .a(new h.c_2<PaymentResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(getScheduler())
+                .subscribe(new Observer<PaymentResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.debug("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getValue().hideProgress();
 
                         ErrorLogger.log(logger, "signUp", throwable);
@@ -114,7 +120,7 @@ class SignUpCompletePresenter
                     }
 
                     @Override
-                    public void a(PaymentResult paymentResult) {
+                    public void onNext(PaymentResult paymentResult) {
                         getValue().hideProgress();
 
                         if (paymentResult.isSuccess()) {

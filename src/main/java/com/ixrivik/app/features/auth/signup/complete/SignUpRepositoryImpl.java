@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.signup.complete;
 
-import com.ixrivik.app.core.errors.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.ApiErrorType;

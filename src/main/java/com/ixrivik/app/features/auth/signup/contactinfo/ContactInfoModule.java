@@ -5,6 +5,8 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.logging.Logger;
 
+import rx.Scheduler;
+
 /**
  * Builds the contact-info repository and presenter. The presenter uses whichever repository it is
  * handed, not one made here.
@@ -15,7 +17,7 @@ public class ContactInfoModule {
         return new ContactInfoRepositoryImpl(sessionStore, usersService, tokenStore);
     }
 
-    SignUpContactInfoContract.ContactInfoPresenter createPresenter(h.e_2 backgroundScheduler, SignUpContactInfoContract.ContactInfoRepository repository, Logger sessionStore, EventBus bus) {
+    SignUpContactInfoContract.ContactInfoPresenter createPresenter(Scheduler backgroundScheduler, SignUpContactInfoContract.ContactInfoRepository repository, Logger sessionStore, EventBus bus) {
         return new ContactInfoPresenterImpl(backgroundScheduler, repository, sessionStore, bus);
     }
 }

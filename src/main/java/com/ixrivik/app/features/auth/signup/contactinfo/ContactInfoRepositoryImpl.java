@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.auth.signup.contactinfo;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
@@ -11,6 +11,9 @@ import com.ixrivik.app.data.model.LogoutResult;
 import com.ixrivik.app.data.model.TokenResult;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Turns failures of the user service calls into result objects, so subscribers receive a value
@@ -30,19 +33,19 @@ class ContactInfoRepositoryImpl implements SignUpContactInfoContract.ContactInfo
     }
 
     @Override
-    public h.b_2<LogoutResult> validateEmail(final String email) {
+    public Observable<LogoutResult> validateEmail(final String email) {
         return usersService.validateEmail(email).
-                d(new h.c.e_2<ErrorResponse, LogoutResult>() {
+                map(new Func1<ErrorResponse, LogoutResult>() {
                     @Override
-                    public LogoutResult a(ErrorResponse errorResponse) {
+                    public LogoutResult call(ErrorResponse errorResponse) {
                         return LogoutResult.builder()
                                 .setSuccess(true)
                                 .build();
                     }
                 }).
-                e(new h.c.e_2<Throwable, h.b_2<? extends LogoutResult>>() {
+                onErrorResumeNext(new Func1<Throwable, Observable<? extends LogoutResult>>() {
                     @Override
-                    public h.b_2<? extends LogoutResult> a(Throwable throwable) {
+                    public Observable<? extends LogoutResult> call(Throwable throwable) {
                         // Every failure is logged first, then classified. CONVERSION and HTTP
                         // become DATA_INPUT, NETWORK becomes NO_CONNECTION, and UNEXPECTED or
                         // non-Retrofit errors become UNKNOWN.
@@ -72,41 +75,41 @@ class ContactInfoRepositoryImpl implements SignUpContactInfoContract.ContactInfo
                         } else {
                             result.setErrorType(ApiErrorType.UNKNOWN);
                         }
-                        return h.b_2.b(result.build());
+                        return Observable.just(result.build());
                     }
                 });
     }
 
     @Override
-    public h.b_2<TokenResult> signInWithGoogle(String userEmail, String userID, String idToken) {
+    public Observable<TokenResult> signInWithGoogle(String userEmail, String userID, String idToken) {
         // twitterHandle is always null here, and only the Twitter path sends a second token.
         return signInWithProvider("google", userID, idToken, null, userEmail, null);
     }
 
     @Override
-    public h.b_2<TokenResult> signInWithFacebook(String userEmail, String userID, String userToken) {
+    public Observable<TokenResult> signInWithFacebook(String userEmail, String userID, String userToken) {
         return signInWithProvider("facebook", userID, userToken, null, userEmail, null);
     }
 
     @Override
-    public h.b_2<TokenResult> signInWithTwitter(String userEmail, String userID, String userToken, String twitterToken) {
+    public Observable<TokenResult> signInWithTwitter(String userEmail, String userID, String userToken, String twitterToken) {
         return signInWithProvider("twitter", userID, userToken, twitterToken, userEmail, null);
     }
 
-    private h.b_2<TokenResult> signInWithProvider(String provider, String userID, String userToken, String twitterToken, String userEmail, String twitterHandle) {
+    private Observable<TokenResult> signInWithProvider(String provider, String userID, String userToken, String twitterToken, String userEmail, String twitterHandle) {
         // The log event name is the provider plus "Login", so "google" gives "googleLogin".
         return handleSocialSignIn(usersService.signInSocially(provider, userID, userToken, twitterToken, userEmail, twitterHandle), provider + "Login");
     }
 
-    private h.b_2<TokenResult> handleSocialSignIn(h.b_2<SignInResponse> observable, final String eventName) {
+    private Observable<TokenResult> handleSocialSignIn(Observable<SignInResponse> observable, final String eventName) {
         return observable
-                .d(new h.c.e_2<SignInResponse, TokenResult>() {
+                .map(new Func1<SignInResponse, TokenResult>() {
                     @Override
-                    public TokenResult a(SignInResponse signInResponse) {
+                    public TokenResult call(SignInResponse signInResponse) {
                         return TokenResult.builder().setSuccess(true).setToken(signInResponse.token).build();
                     }
                 })
-                .a(new h.c.b_2<TokenResult>() {
+                .doOnNext(new Action1<TokenResult>() {
                     @Override
                     public void call(TokenResult tokenResult) {
                         // The token is saved only from a successful response with a non-null
@@ -116,10 +119,10 @@ class ContactInfoRepositoryImpl implements SignUpContactInfoContract.ContactInfo
                         }
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<? extends TokenResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends TokenResult>>() {
 
                     @Override
-                    public h.b_2<? extends TokenResult> a(Throwable throwable) {
+                    public Observable<? extends TokenResult> call(Throwable throwable) {
                         ErrorLogger.log(sessionStore, eventName, throwable);
 
                         TokenResult.Builder result = TokenResult.builder().setSuccess(false);
@@ -145,7 +148,7 @@ class ContactInfoRepositoryImpl implements SignUpContactInfoContract.ContactInfo
                         } else {
                             result.setErrorType(ApiErrorType.UNKNOWN);
                         }
-                        return h.b_2.b(result.build());
+                        return Observable.just(result.build());
                     }
                 });
     }

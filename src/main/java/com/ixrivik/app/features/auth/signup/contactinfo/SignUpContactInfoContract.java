@@ -5,6 +5,8 @@ import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.LogoutResult;
 import com.ixrivik.app.data.model.TokenResult;
 
+import rx.Observable;
+
 /**
  * Contract between the sign-up contact screen, its presenter and its data source.
  */
@@ -15,13 +17,13 @@ public interface SignUpContactInfoContract {
      * is created.
      */
     interface ContactInfoView {
-        h.b_2<CharSequence> firstNameChanges();
+        Observable<CharSequence> firstNameChanges();
 
-        h.b_2<CharSequence> lastNameChanges();
+        Observable<CharSequence> lastNameChanges();
 
-        h.b_2<CharSequence> emailChanges();
+        Observable<CharSequence> emailChanges();
 
-        h.b_2<CharSequence> zipChanges();
+        Observable<CharSequence> zipChanges();
 
         void setSubmitEnabled(boolean enabled);
 
@@ -51,12 +53,12 @@ public interface SignUpContactInfoContract {
     }
 
     interface ContactInfoRepository {
-        h.b_2<LogoutResult> validateEmail(String email);
+        Observable<LogoutResult> validateEmail(String email);
 
-        h.b_2<TokenResult> signInWithGoogle(String token, String name, String email);
+        Observable<TokenResult> signInWithGoogle(String token, String name, String email);
 
-        h.b_2<TokenResult> signInWithFacebook(String token, String id, String email);
+        Observable<TokenResult> signInWithFacebook(String token, String id, String email);
 
-        h.b_2<TokenResult> signInWithTwitter(String token, String secret, String username, String email);
+        Observable<TokenResult> signInWithTwitter(String token, String secret, String username, String email);
     }
 }

@@ -22,6 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
@@ -33,7 +35,9 @@ import com.ixrivik.app.util.AlertDialogs;
 import com.ixrivik.app.util.LargeMessageProgressDialog;
 import com.ixrivik.app.util.TextChecks;
 import com.ixrivik.golfcom.R;
-import com.twitter.sdk.android.core.r;
+import com.twitter.sdk.android.core.TwitterException;
+
+import rx.Observable;
 
 /**
  * Sign-up form for name, email and zip, plus social sign-in. The host must implement
@@ -50,10 +54,10 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     @Bind(R.id.sign_up_contact_info_zip_edit_text) EditText zipEditText;
     @Bind(R.id.sign_up_contact_info_button) MaterialButton submitButton;
 
-    private h.b_2<CharSequence> firstNameObservable;
-    private h.b_2<CharSequence> lastNameObservable;
-    private h.b_2<CharSequence> emailObservable;
-    private h.b_2<CharSequence> zipObservable;
+    private Observable<CharSequence> firstNameObservable;
+    private Observable<CharSequence> lastNameObservable;
+    private Observable<CharSequence> emailObservable;
+    private Observable<CharSequence> zipObservable;
 
     private SocialAuthManager socialLoginManager;
     private Logger sessionStore;
@@ -84,11 +88,11 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
         // The presenter and social manager are built once per fragment instance. A later attach
         // reuses them, and the listener stays this fragment.
         if (presenter == null) {
-            presenter = SupremeApp.from(context).getAppComponent().contactInfoComponent().presenter();
+            presenter = SupremeApp.from(context).getAppComponent().contactInfoComponent().getPresenter();
         }
 
         if (socialLoginManager == null) {
-            sessionStore = SupremeApp.from(context).getAppComponent().logger();
+            sessionStore = SupremeApp.from(context).getAppComponent().dataComponent();
             socialLoginManager = new SocialAuthManager(context, sessionStore);
             socialLoginManager.setListener(this);
         }
@@ -120,10 +124,10 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
         ButterKnife.bind(this, view);
 
         //Create observables from the edit texts.
-        firstNameObservable = com.a.a.b.a_2.a(firstNameEditText);
-        lastNameObservable = com.a.a.b.a_2.a(lastNameEditText);
-        emailObservable = com.a.a.b.a_2.a(emailEditText);
-        zipObservable = com.a.a.b.a_2.a(zipEditText);
+        firstNameObservable = RxTextView.textChanges(firstNameEditText);
+        lastNameObservable = RxTextView.textChanges(lastNameEditText);
+        emailObservable = RxTextView.textChanges(emailEditText);
+        zipObservable = RxTextView.textChanges(zipEditText);
 
         // This runs only after the four change sources are assigned, so firstNameChanges() and the
         // others return non-null from here on.
@@ -266,22 +270,22 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     }
 
     @Override
-    public h.b_2<CharSequence> firstNameChanges() {
+    public Observable<CharSequence> firstNameChanges() {
         return firstNameObservable;
     }
 
     @Override
-    public h.b_2<CharSequence> lastNameChanges() {
+    public Observable<CharSequence> lastNameChanges() {
         return lastNameObservable;
     }
 
     @Override
-    public h.b_2<CharSequence> emailChanges() {
+    public Observable<CharSequence> emailChanges() {
         return emailObservable;
     }
 
     @Override
-    public h.b_2<CharSequence> zipChanges() {
+    public Observable<CharSequence> zipChanges() {
         return zipObservable;
     }
 
@@ -457,32 +461,32 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     }
 
     @Override
-    public void onSocialSignUpAuthorized(String accessToken, String userId, String userEmail) {
+    public void onFacebookLoginSuccess(String userId, String accessToken, String userEmail) {
         showProgress();
-        presenter.signUpWithSocialAccount(userId, userEmail, accessToken);
+        presenter.signUpWithSocialAccount(accessToken, userId, userEmail);
     }
 
     @Override
-    public void onSocialSignUpFailed() {
+    public void onLoginError() {
         Toast.makeText(getContext(), R.string.empty_layout_something_happened, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onTwitterAuthorized(long id, String username, String userEmail, String accessToken) {
+    public void onSocialLoginSuccess(long id, String accessToken, String accessSecret, String username) {
         showProgress();
         // The numeric id is sent as decimal text, so 12345L becomes "12345".
-        presenter.signUpWithTwitterAccount(accessToken, String.valueOf(id), username, userEmail);
+        presenter.signUpWithTwitterAccount(accessToken, String.valueOf(id), username, accessSecret);
     }
 
     @Override
-    public void onTwitterFailed(r e) {
+    public void onTwitterLoginError(TwitterException e) {
         Toast.makeText(getActivity(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         // The error is logged as well as shown in the toast.
         sessionStore.logError(e, "Error on Twitter authentication");
     }
 
     @Override
-    public void onSocialSignInAuthorized(String accessToken, String userId, String userEmail) {
+    public void onGoogleLoginSuccess(String accessToken, String userId, String userEmail) {
         showProgress();
         // String.valueOf on a String returns it unchanged, except that null becomes the text
         // "null".
@@ -490,7 +494,7 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     }
 
     @Override
-    public void onSocialSignInFailed() {
+    public void onSocialLoginError() {
         Toast.makeText(getContext(), R.string.empty_layout_something_happened, Toast.LENGTH_LONG).show();
     }
 
