@@ -15,9 +15,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
-import com.squareup.b.ac;
-import com.squareup.b.t;
-import com.squareup.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 import com.ixrivik.golfcom.R;
 
 import java.lang.reflect.Field;
@@ -95,11 +95,11 @@ public class AppUtils {
     /**
      * A resource id of 0 means none is passed on.
      */
-    public static void loadImage(String url, ImageView imageView, t picasso){
+    public static void loadImage(String url, ImageView imageView, Picasso picasso){
         loadImage(url, imageView, 0, picasso);
     }
 
-    public static void loadImage(String url, ImageView imageView, int drawableRes, t picasso) {
+    public static void loadImage(String url, ImageView imageView, int drawableRes, Picasso picasso) {
         loadImageInternal(url, imageView, false, drawableRes, picasso);
     }
 
@@ -108,7 +108,7 @@ public class AppUtils {
      * ImageView has to start. The measured width is read at run time. A 300 px view appends
      * "?width=300", and a view not yet laid out appends "?width=0".
      */
-    public static void loadImageInternal(final String url, final ImageView imageView, final boolean fit, final int drawableRes, final t picasso) {
+    public static void loadImageInternal(final String url, final ImageView imageView, final boolean fit, final int drawableRes, final Picasso picasso) {
         Handler handler = new Handler(Looper.getMainLooper());
 
         handler.post(new Runnable() {
@@ -118,56 +118,56 @@ public class AppUtils {
                 if (imageView != null && !TextUtils.isEmpty(url)) {
                     String sizedUrl = String.format(Locale.US, "%s?width=%d", url, imageView.getMeasuredWidth());
 
-                    x requestCreator = picasso.a(sizedUrl);
+                    RequestCreator requestCreator = picasso.load(sizedUrl);
 
                     if (drawableRes != 0) {
-                        requestCreator.a(drawableRes);
+                        requestCreator.placeholder(drawableRes);
                     }
 
                     // Both shown entry points pass fit as false.
                     if (fit) {
-                        requestCreator.a();
+                        requestCreator.fit();
                     }
 
-                    requestCreator.a(imageView);
+                    requestCreator.into(imageView);
                 }
             }
         });
     }
 
-    public static void loadWithPlaceholder(int drawableRes, ac target, t picasso) {
-        picasso.a(drawableRes).a(target);
+    public static void loadWithPlaceholder(int drawableRes, Target target, Picasso picasso) {
+        picasso.load(drawableRes).into(target);
     }
 
-    public static void loadIntoTarget(String url, ac target, t picasso) {
+    public static void loadIntoTarget(String url, Target target, Picasso picasso) {
         loadIntoTarget(url, target, 0, picasso);
     }
 
-    public static void loadIntoTarget(String url, ac target, int drawableRes, t picasso) {
+    public static void loadIntoTarget(String url, Target target, int drawableRes, Picasso picasso) {
         loadIntoTargetInternal(url, target, false, drawableRes, picasso);
     }
 
     /**
      * Same as loadImageInternal, but the url is used unchanged, with no width parameter.
      */
-    public static void loadIntoTargetInternal(final String url, final ac target, final boolean fit, final int drawableRes, final t picasso) {
+    public static void loadIntoTargetInternal(final String url, final Target target, final boolean fit, final int drawableRes, final Picasso picasso) {
         Handler handler = new Handler(Looper.getMainLooper());
 
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (target != null && !TextUtils.isEmpty(url)) {
-                    x requestCreator = picasso.a(url);
+                    RequestCreator requestCreator = picasso.load(url);
 
                     if (drawableRes != 0) {
-                        requestCreator.a(drawableRes);
+                        requestCreator.placeholder(drawableRes);
                     }
 
                     if (fit) {
-                        requestCreator.a();
+                        requestCreator.fit();
                     }
 
-                    requestCreator.a(target);
+                    requestCreator.into(target);
                 }
             }
         });

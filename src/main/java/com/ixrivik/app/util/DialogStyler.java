@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.ixrivik.golfcom.R;
 
+import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+
 /**
  * Gives dialog buttons the app's font, colors and size, for both the support and the framework
  * AlertDialog.
@@ -54,7 +56,7 @@ public class DialogStyler {
                 }
 
                 // The Typeface comes from an asset path held in a string resource.
-                Typeface helveticaNeueTypeface = j.a.a.a.i_2.a(context.getAssets(),
+                Typeface helveticaNeueTypeface = TypefaceUtils.load(context.getAssets(),
                                               context.getString(R.string.app_font_helvetica_neue_regular));
                 TextView textView = (TextView) ((android.support.v7.app.AlertDialog) dialog).findViewById(android.R.id.message);
 

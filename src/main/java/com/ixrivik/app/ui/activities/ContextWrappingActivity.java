@@ -1,11 +1,14 @@
 package com.ixrivik.app.ui.activities;
 
 import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
 
-public class ContextWrappingActivity extends android.support.v7.a.f_2 {
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class ContextWrappingActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The superclass receives only the wrapped context, never newBase itself.
-        super.attachBaseContext(j.a.a.a.b_2.a(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 }

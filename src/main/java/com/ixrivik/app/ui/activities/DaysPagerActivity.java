@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Add a tabbed layout with different days for search results
  */
-public abstract class DaysPagerActivity extends BaseActivity implements ProfileView {
+public abstract class DaysPagerActivity extends ContextWrappingActivity implements ProfileView {
 
     /**
      * Bound by ButterKnife.bind in onCreate and nulled again by ButterKnife.unbind in onDestroy,

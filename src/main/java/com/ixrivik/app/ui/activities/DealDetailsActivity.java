@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Shows a single deal passed as the parcelable "EXTRA_DEAL". Without it, onCreate throws.
  */
-public class DealDetailsActivity extends BaseActivity {
+public class DealDetailsActivity extends ContextWrappingActivity {
 
     @Bind(R.id.activity_deal_details_toolbar)
     Toolbar mToolbar;

@@ -8,19 +8,19 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.support.v4.d.a.m;
-import android.support.v4.d.a.o;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.squareup.b.ac;
-import com.squareup.b.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * {@link View} which shows a given {@link android.graphics.Bitmap} center-cropped
  * and clipped inside of a circle.
  */
-public class CircleImageView extends View implements ac {
+public class CircleImageView extends View implements Target {
     /**
      * A one-entry styleable, so the src drawable is read back at index 0.
      */
@@ -31,7 +31,7 @@ public class CircleImageView extends View implements ac {
     private Matrix matrix = null;
     private RectF imageRect = new RectF();
     private RectF viewRect = new RectF();
-    private m circleDrawable;
+    private RoundedBitmapDrawable circleDrawable;
 
     /**
      * @param context
@@ -102,7 +102,7 @@ public class CircleImageView extends View implements ac {
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawable.draw(shape);
 
-        circleDrawable = o.a(resources, bitmap);
+        circleDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
         updateBounds();
         invalidate();
     }
@@ -123,8 +123,8 @@ public class CircleImageView extends View implements ac {
         super.onDraw(canvas);
         if (circleDrawable != null) {
             int radius = Math.min(canvas.getWidth(), canvas.getHeight());
-            circleDrawable.a(radius);
-            circleDrawable.a(true);
+            circleDrawable.setCornerRadius(radius);
+            circleDrawable.setAntiAlias(true);
             // The matrix is only set when the view is larger than the image. It maps the image's
             // centred square onto the view's centred square.
             if (matrix != null) {
@@ -142,7 +142,7 @@ public class CircleImageView extends View implements ac {
         // Before layout getWidth() and getHeight() are 0, so the available sizes are zero or
         // negative and the else branch runs. onSizeChanged calls this again with the real size.
         if (circleDrawable != null) {
-            int w = circleDrawable.a().getWidth(), h = circleDrawable.a().getHeight();
+            int w = circleDrawable.getBitmap().getWidth(), h = circleDrawable.getBitmap().getHeight();
             int radius = Math.min(w, h);
             int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
             int availableHeight = getHeight() - getPaddingTop() - getPaddingBottom();
@@ -171,17 +171,17 @@ public class CircleImageView extends View implements ac {
     }
 
     @Override
-    public void a(Bitmap bitmap, t.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // A null bitmap is ignored and the current image stays.
         if (bitmap != null) {
-            circleDrawable = o.a(resources, bitmap);
+            circleDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
             updateBounds();
             invalidate();
         }
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         // Null drawables are ignored, so the current image stays in place.
         if (drawable != null) {
             setImageDrawable(drawable);
@@ -189,7 +189,7 @@ public class CircleImageView extends View implements ac {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
         if (drawable != null) {
             setImageDrawable(drawable);
         }

@@ -90,9 +90,9 @@ public class RangeView extends FrameLayout {
         super.onRestoreInstanceState(ss.getSuperState());
 
         mRangeBar.setTickMap(ss.mappings);
-        mRangeBar.setTickEnd(ss.maxValue);
-        mRangeBar.setTickStart(ss.minValue);
-        setRange(ss.left, ss.right);
+        mRangeBar.setTickEnd(ss.right);
+        mRangeBar.setTickStart(ss.left);
+        setRange(ss.minValue, ss.maxValue);
     }
 
     public void setMappings(Map<Float, String> mappings) {

@@ -1,10 +1,10 @@
 package com.ixrivik.app.ui.fragments;
 
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
 import com.ixrivik.app.SupremeApp;
 
-public class BaseSupportFragment extends q {
+public class BaseSupportFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();

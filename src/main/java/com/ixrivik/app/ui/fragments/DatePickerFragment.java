@@ -116,7 +116,7 @@ public class DatePickerFragment extends BaseDismissDialogFragment {
     // The range runs from the start of today to the end of the day 89 days from now. If today is
     // day 1, the last pickable day is day 90.
     datePickerDialog.getDatePicker().setMaxDate(AppUtils.endOfDay(now + TimeUnit.DAYS.toMillis(89)));
-    DialogStyler.styleDialog(getContext(), datePickerDialog);
+    DialogStyler.styleAlertDialog(getContext(), datePickerDialog);
     return datePickerDialog;
   }
 

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.a.e_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.RadioButton;
@@ -60,16 +61,16 @@ public class DatePickerReviewFragment extends BaseDismissDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_date_picker_review, null);
-    e_2 alertDialog = new e_2.a_2(getActivity())
-        .b(view)
-        .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+    AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+        .setView(view)
+        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             submitSelection();
           }
         })
-        .b(R.string.cancel, null)
-        .b();
+        .setNegativeButton(R.string.cancel, null)
+        .create();
     DialogStyler.styleDialog(getContext(), alertDialog);
     return alertDialog;
   }
@@ -96,14 +97,14 @@ public class DatePickerReviewFragment extends BaseDismissDialogFragment {
           }
         });
     // style positive button
-    ((e_2) getDialog()).a(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources()
+    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources()
         .getColorStateList(R.color.dialog_positive_button_selector));
-    ((e_2) getDialog()).a(DialogInterface.BUTTON_POSITIVE)
+    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
         .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
     // set negative button to grey
-    ((e_2) getDialog()).a(DialogInterface.BUTTON_NEGATIVE).setTextColor(android.support.v4.c.b_2
-        .c(getContext(), R.color.grey_text));
-    ((e_2) getDialog()).a(DialogInterface.BUTTON_NEGATIVE)
+    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat
+        .getColor(getContext(), R.color.grey_text));
+    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
         .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
   }
 

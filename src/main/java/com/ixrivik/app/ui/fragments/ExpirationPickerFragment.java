@@ -3,7 +3,7 @@ package com.ixrivik.app.ui.fragments;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.a.e_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -55,18 +55,18 @@ public class ExpirationPickerFragment extends BaseDismissDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_expiration_picker, null);
-        e_2 alertDialog = new e_2.a_2(getActivity())
-                .b(view)
-                .a(DialogStyler.primaryTitle(getContext(),
+        AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                .setView(view)
+                .setTitle(DialogStyler.primaryTitle(getContext(),
                         getString(R.string.fragment_expiration_picker_title)))
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         submitSelection();
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .b();
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
         DialogStyler.styleDialog(getContext(), alertDialog);
         return alertDialog;
     }

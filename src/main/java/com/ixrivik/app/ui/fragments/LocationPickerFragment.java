@@ -14,7 +14,7 @@ import com.ixrivik.app.util.DialogStyler;
 import com.ixrivik.app.util.SerializableMap;
 import com.ixrivik.golfcom.R;
 
-import android.support.v7.a.e_2;
+import android.support.v7.app.AlertDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,17 +79,17 @@ public class LocationPickerFragment extends BaseDismissDialogFragment {
 
         View fragmentView = getActivity().getLayoutInflater().inflate(R.layout.fragment_location_picker, null);
 
-        e_2 dialog = new e_2.a_2(getActivity())
-                .a(DialogStyler.primaryTitle(getContext(), title))
-                .b(fragmentView)
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(DialogStyler.primaryTitle(getContext(), title))
+                .setView(fragmentView)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         confirmSelection();
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .b();
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
         DialogStyler.styleDialog(getContext(), dialog);
         return dialog;
     }

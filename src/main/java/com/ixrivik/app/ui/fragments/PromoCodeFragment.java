@@ -39,16 +39,16 @@ public class PromoCodeFragment extends BaseDismissDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_promo_code, null);
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                .b(view)
-                .a(DialogStyler.primaryTitle(getActivity(), getString(R.string.fragment_promo_code_title)))
-                .b(android.R.string.cancel, null)
-                .a(R.string.continue_positive_button, new DialogInterface.OnClickListener() {
+                .setView(view)
+                .setTitle(DialogStyler.primaryTitle(getActivity(), getString(R.string.fragment_promo_code_title)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.continue_positive_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         submitPromoCode();
                     }
                 })
-                .b();
+                .create();
         DialogStyler.styleDialog(getActivity(), dialog);
         return dialog;
     }
