@@ -139,11 +139,11 @@ public class AppUtils {
         picasso.load(drawableRes).into(target);
     }
 
-    public static void loadIntoTarget(String url, Target target, Picasso picasso) {
-        loadIntoTarget(url, target, 0, picasso);
+    public static void loadImage(String url, Target target, Picasso picasso) {
+        loadImage(url, target, 0, picasso);
     }
 
-    public static void loadIntoTarget(String url, Target target, int drawableRes, Picasso picasso) {
+    public static void loadImage(String url, Target target, int drawableRes, Picasso picasso) {
         loadIntoTargetInternal(url, target, false, drawableRes, picasso);
     }
 

@@ -11,18 +11,18 @@ public class TextColorStyler {
     /**
      * Colors are resolved through ContextCompat from the given context's resources.
      */
-    public static void setWhiteText(Context context, TextView textView) {
+    public static void styleUnselected(Context context, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, R.color.white));
     }
 
-    public static void setAccentText(Context context, TextView textView) {
+    public static void styleSelected(Context context, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, R.color.accent));
     }
 
     /**
      * The size is in dp, so it ignores the user's font scale.
      */
-    public static void setLargeText(TextView textView) {
+    public static void styleTab(TextView textView) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f);
     }
 }
