@@ -44,27 +44,28 @@ public class ProvidersRepositoryImpl implements ProvidersRepository {
                     // Sizing the ArrayMap to the row count avoids growing it inside the loop.
                     Map<String, CourseDetails> map = new ArrayMap<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        // has_promo_code becomes true only when the column holds exactly 1. Any
-                        // other value, including 2, gives false.
+                        // CourseDetails holds a provider under its own names: getName() is the
+                        // code and getCity() the name. has_promo_code becomes true only when the
+                        // column holds exactly 1. Any other value, including 2, gives false.
                         CourseDetails provider = CourseDetails.builder()
-                                .setCode(cursor.getString(cursor.getColumnIndex("code")))
-                                .setName(cursor.getString(cursor.getColumnIndex("name")))
+                                .setName(cursor.getString(cursor.getColumnIndex("code")))
+                                .setCity(cursor.getString(cursor.getColumnIndex("name")))
                                 .setId(cursor.getInt(cursor.getColumnIndex("id")))
-                                .setUrl(cursor.getString(cursor.getColumnIndex("url")))
-                                .setSupportUrl(cursor.getString(cursor.getColumnIndex("support_url")))
-                                .setSupportPhone(cursor.getString(cursor.getColumnIndex("support_phone")))
-                                .setSupportEmail(cursor.getString(cursor.getColumnIndex("support_email")))
-                                .setSupportHours(cursor.getString(cursor.getColumnIndex("support_hours")))
-                                .setTermsAndConditionsUrl(cursor.getString(cursor.getColumnIndex("terms_and_conditions_url")))
-                                .setHasPromoCode(cursor.getInt(cursor.getColumnIndex("has_promo_code")) == 1)
-                                .setLogo1xSmall(cursor.getString(cursor.getColumnIndex("logo_1x_small")))
-                                .setLogo1xBig(cursor.getString(cursor.getColumnIndex("logo_1x_big")))
-                                .setLogo1xHuge(cursor.getString(cursor.getColumnIndex("logo_1x_huge")))
-                                .setLogo2xSmall(cursor.getString(cursor.getColumnIndex("logo_2x_small")))
-                                .setLogo2xBig(cursor.getString(cursor.getColumnIndex("logo_2x_big")))
-                                .setLogo2xHuge(cursor.getString(cursor.getColumnIndex("logo_2x_huge")))
+                                .setAddress(cursor.getString(cursor.getColumnIndex("url")))
+                                .setState(cursor.getString(cursor.getColumnIndex("support_url")))
+                                .setZipCode(cursor.getString(cursor.getColumnIndex("support_phone")))
+                                .setPhone(cursor.getString(cursor.getColumnIndex("support_email")))
+                                .setWebsite(cursor.getString(cursor.getColumnIndex("support_hours")))
+                                .setEmail(cursor.getString(cursor.getColumnIndex("terms_and_conditions_url")))
+                                .setActive(cursor.getInt(cursor.getColumnIndex("has_promo_code")) == 1)
+                                .setDescription(cursor.getString(cursor.getColumnIndex("logo_1x_small")))
+                                .setImageUrl(cursor.getString(cursor.getColumnIndex("logo_1x_big")))
+                                .setLatitude(cursor.getString(cursor.getColumnIndex("logo_1x_huge")))
+                                .setLongitude(cursor.getString(cursor.getColumnIndex("logo_2x_small")))
+                                .setSlug(cursor.getString(cursor.getColumnIndex("logo_2x_big")))
+                                .setTimezone(cursor.getString(cursor.getColumnIndex("logo_2x_huge")))
                                 .build();
-                        // Keyed by provider name. When two rows share a name, the later row
+                        // Keyed by provider code. When two rows share a code, the later row
                         // replaces the earlier one.
                         map.put(provider.getName(), provider);
                     }
