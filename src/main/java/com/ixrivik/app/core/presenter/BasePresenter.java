@@ -8,7 +8,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Presenter of a view handed in at construction. showLoading starts its work (start is the same
  * call), detach drops the subscriptions made so far (stop is the same call), and setNotLoading
- * clears the loading flag (release is the same call).
+ * clears the loading flag (release and destroy are the same call).
  */
 public abstract class BasePresenter<V> {
 
@@ -58,6 +58,10 @@ public abstract class BasePresenter<V> {
     }
 
     public void release() {
+        setNotLoading();
+    }
+
+    public void destroy() {
         setNotLoading();
     }
 
