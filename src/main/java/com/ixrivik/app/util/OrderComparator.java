@@ -28,7 +28,7 @@ public class OrderComparator implements Comparator{
     public int compareByKey(TeeTimeFilter filter1 , TeeTimeFilter filter2){
 
         if (sortKey.equals("price"))
-            return Double.valueOf(filter1.getStartTime()).compareTo(filter2.getStartTime());
+            return Double.valueOf(filter1.getStartTime()).compareTo(Double.valueOf(filter2.getStartTime()));
 
         else if (sortKey.equals("time"))
             return filter1.getDate().compareTo(filter2.getDate());

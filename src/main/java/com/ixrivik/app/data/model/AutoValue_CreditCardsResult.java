@@ -10,7 +10,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
  * Immutable result of a card-list request. success is the only required property; errorType,
  * errorCode, errorMessage and cards may each be null.
  */
-final class AutoValue_CreditCardsResult extends CreditCardsResult {
+final class AutoValue_CreditCardsResult extends ReservationsResult {
     private final boolean success;
     private final ApiErrorType errorType;
     private final Integer errorCode;
@@ -32,31 +32,31 @@ final class AutoValue_CreditCardsResult extends CreditCardsResult {
     }
 
     @Override
-    public boolean success() {
+    public boolean isSuccess() {
         return success;
     }
 
     @Override
     @Nullable
-    public ApiErrorType errorType() {
+    public ApiErrorType getErrorType() {
         return errorType;
     }
 
     @Override
     @Nullable
-    public Integer errorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
     @Override
     @Nullable
-    public String errorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
     @Override
     @Nullable
-    public List<CreditCard> cards() {
+    public List<CreditCard> getReservations() {
         return cards;
     }
 
@@ -68,18 +68,18 @@ final class AutoValue_CreditCardsResult extends CreditCardsResult {
 
     @Override
     public boolean equals(Object o) {
-        // The other side is read through CreditCardsResult accessors, so any implementation of
+        // The other side is read through ReservationsResult accessors, so any implementation of
         // that type can compare equal. A null field matches only null.
         boolean result = true;
         if (o != this) {
-            if (o instanceof CreditCardsResult) {
-                CreditCardsResult that = (CreditCardsResult) o;
-                if (success != that.success()
-                        || (errorType == null ? that.errorType() != null : !errorType.equals(that.errorType()))
-                        || (errorCode == null ? that.errorCode() != null : !errorCode.equals(that.errorCode()))
-                        || (errorMessage == null ? that.errorMessage() != null
-                                : !errorMessage.equals(that.errorMessage()))
-                        || (cards == null ? that.cards() != null : !cards.equals(that.cards()))) {
+            if (o instanceof ReservationsResult) {
+                ReservationsResult that = (ReservationsResult) o;
+                if (success != that.isSuccess()
+                        || (errorType == null ? that.getErrorType() != null : !errorType.equals(that.getErrorType()))
+                        || (errorCode == null ? that.getErrorCode() != null : !errorCode.equals(that.getErrorCode()))
+                        || (errorMessage == null ? that.getErrorMessage() != null
+                                : !errorMessage.equals(that.getErrorMessage()))
+                        || (cards == null ? that.getReservations() != null : !cards.equals(that.getReservations()))) {
                     result = false;
                 }
             } else {
@@ -104,7 +104,7 @@ final class AutoValue_CreditCardsResult extends CreditCardsResult {
                 ^ (cards != null ? cards.hashCode() : 0);
     }
 
-    static final class Builder implements CreditCardsResult.Builder {
+    static final class Builder implements ReservationsResult.Builder {
         /**
          * Boxed so build can tell an unset flag from false.
          */
@@ -115,37 +115,37 @@ final class AutoValue_CreditCardsResult extends CreditCardsResult {
         private List<CreditCard> cards;
 
         @Override
-        public CreditCardsResult.Builder setSuccess(boolean success) {
+        public ReservationsResult.Builder setSuccess(boolean success) {
             this.success = success;
             return this;
         }
 
         @Override
-        public CreditCardsResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
+        public ReservationsResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
             this.errorType = errorType;
             return this;
         }
 
         @Override
-        public CreditCardsResult.Builder setErrorCode(@Nullable Integer errorCode) {
+        public ReservationsResult.Builder setErrorCode(@Nullable Integer errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
         @Override
-        public CreditCardsResult.Builder setErrorMessage(@Nullable String errorMessage) {
+        public ReservationsResult.Builder setErrorMessage(@Nullable String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
-        public CreditCardsResult.Builder setCards(@Nullable List<CreditCard> cards) {
+        public ReservationsResult.Builder setReservations(@Nullable List<CreditCard> cards) {
             this.cards = cards;
             return this;
         }
 
         @Override
-        public CreditCardsResult build() {
+        public ReservationsResult build() {
             // Names of unset required properties are collected first, so one exception lists them
             // all, e.g. "Missing required properties: success".
             String missing = "";

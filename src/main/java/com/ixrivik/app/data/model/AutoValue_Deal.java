@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
  * differ from the fields they return, e.g. getCity returns currency and getAddress returns
  * photoLargeUrl.
  */
-final class AutoValue_Deal extends Deal {
+final class AutoValue_Deal extends CourseListing {
     private final Integer id;
     private final String name;
     private final String currency;
@@ -158,7 +158,7 @@ final class AutoValue_Deal extends Deal {
     }
 
     /**
-     * The other side is read through Deal accessors, so any Deal implementation can match.
+     * The other side is read through CourseListing accessors, so any CourseListing implementation can match.
      * Required fields call equals directly because the constructor keeps them non-null. Optional
      * fields match null only to null.
      */
@@ -166,8 +166,8 @@ final class AutoValue_Deal extends Deal {
     public boolean equals(Object o) {
         boolean result = true;
         if (o != this) {
-            if (o instanceof Deal) {
-                Deal that = (Deal) o;
+            if (o instanceof CourseListing) {
+                CourseListing that = (CourseListing) o;
                 // Prices compare by bit pattern. NaN equals NaN, but 0.0f and -0.0f (bits 0 and
                 // 0x80000000) differ. hashCode uses the same bits, so the two stay consistent.
                 if (!id.equals(that.getId()) || !name.equals(that.getCourseName())
@@ -213,7 +213,7 @@ final class AutoValue_Deal extends Deal {
                 ^ (description != null ? description.hashCode() : 0);
     }
 
-    static final class Builder implements Deal.Builder {
+    static final class Builder implements CourseListing.Builder {
         private Integer id;
         private String name;
         private String currency;
@@ -232,85 +232,85 @@ final class AutoValue_Deal extends Deal {
         private String description;
 
         @Override
-        public Deal.Builder setId(Integer id) {
+        public CourseListing.Builder setId(Integer id) {
             this.id = id;
             return this;
         }
 
         @Override
-        public Deal.Builder setCourseName(String name) {
+        public CourseListing.Builder setCourseName(String name) {
             this.name = name;
             return this;
         }
 
         @Override
-        public Deal.Builder setCity(String currency) {
+        public CourseListing.Builder setCity(String currency) {
             this.currency = currency;
             return this;
         }
 
         @Override
-        public Deal.Builder setPrice(float minPrice) {
+        public CourseListing.Builder setPrice(float minPrice) {
             this.minPrice = minPrice;
             return this;
         }
 
         @Override
-        public Deal.Builder setOriginalPrice(float minRegularPrice) {
+        public CourseListing.Builder setOriginalPrice(float minRegularPrice) {
             this.minRegularPrice = minRegularPrice;
             return this;
         }
 
         @Override
-        public Deal.Builder setDefaultTitle(String offerUrl) {
+        public CourseListing.Builder setDefaultTitle(String offerUrl) {
             this.offerUrl = offerUrl;
             return this;
         }
 
         @Override
-        public Deal.Builder setNumHoles(@Nullable Integer numOptions) {
+        public CourseListing.Builder setNumHoles(@Nullable Integer numOptions) {
             this.numOptions = numOptions;
             return this;
         }
 
         @Override
-        public Deal.Builder setTitle(String dealUrl) {
+        public CourseListing.Builder setTitle(String dealUrl) {
             this.dealUrl = dealUrl;
             return this;
         }
 
         @Override
-        public Deal.Builder setCourse(@Nullable CourseDetails provider) {
+        public CourseListing.Builder setCourse(@Nullable CourseDetails provider) {
             this.provider = provider;
             return this;
         }
 
         @Override
-        public Deal.Builder setImageUrl(String photoThumbUrl) {
+        public CourseListing.Builder setImageUrl(String photoThumbUrl) {
             this.photoThumbUrl = photoThumbUrl;
             return this;
         }
 
         @Override
-        public Deal.Builder setAddress(String photoLargeUrl) {
+        public CourseListing.Builder setAddress(String photoLargeUrl) {
             this.photoLargeUrl = photoLargeUrl;
             return this;
         }
 
         @Override
-        public Deal.Builder setPhone(@Nullable String merchantName) {
+        public CourseListing.Builder setPhone(@Nullable String merchantName) {
             this.merchantName = merchantName;
             return this;
         }
 
         @Override
-        public Deal.Builder setWebsite(@Nullable String description) {
+        public CourseListing.Builder setWebsite(@Nullable String description) {
             this.description = description;
             return this;
         }
 
         @Override
-        public Deal build() {
+        public CourseListing build() {
             // Every missing required name is collected before throwing. With neither id nor
             // dealUrl set, the message is "Missing required properties: id dealUrl". numOptions,
             // provider, merchantName and description are optional and not checked.

@@ -8,7 +8,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
  * Immutable outcome of deleting a card. Only success is required; errorType, errorCode and
  * errorMessage may be null.
  */
-final class AutoValue_DeleteCardResult extends DeleteCardResult {
+final class AutoValue_DeleteCardResult extends CancelReservationResult {
     private final boolean success;
     private final ApiErrorType errorType;
     private final Integer errorCode;
@@ -27,25 +27,25 @@ final class AutoValue_DeleteCardResult extends DeleteCardResult {
     }
 
     @Override
-    public boolean success() {
+    public boolean isSuccess() {
         return success;
     }
 
     @Override
     @Nullable
-    public ApiErrorType errorType() {
+    public ApiErrorType getErrorType() {
         return errorType;
     }
 
     @Override
     @Nullable
-    public Integer errorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
     @Override
     @Nullable
-    public String errorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
@@ -57,17 +57,17 @@ final class AutoValue_DeleteCardResult extends DeleteCardResult {
 
     @Override
     public boolean equals(Object o) {
-        // Comparison goes through accessors, so any DeleteCardResult implementation can equal this
+        // Comparison goes through accessors, so any CancelReservationResult implementation can equal this
         // one. A null field matches only null.
         boolean result = true;
         if (o != this) {
-            if (o instanceof DeleteCardResult) {
-                DeleteCardResult that = (DeleteCardResult) o;
-                if (success != that.success()
-                        || (errorType == null ? that.errorType() != null : !errorType.equals(that.errorType()))
-                        || (errorCode == null ? that.errorCode() != null : !errorCode.equals(that.errorCode()))
-                        || (errorMessage == null ? that.errorMessage() != null
-                                : !errorMessage.equals(that.errorMessage()))) {
+            if (o instanceof CancelReservationResult) {
+                CancelReservationResult that = (CancelReservationResult) o;
+                if (success != that.isSuccess()
+                        || (errorType == null ? that.getErrorType() != null : !errorType.equals(that.getErrorType()))
+                        || (errorCode == null ? that.getErrorCode() != null : !errorCode.equals(that.getErrorCode()))
+                        || (errorMessage == null ? that.getErrorMessage() != null
+                                : !errorMessage.equals(that.getErrorMessage()))) {
                     result = false;
                 }
             } else {
@@ -90,7 +90,7 @@ final class AutoValue_DeleteCardResult extends DeleteCardResult {
                 ^ (errorMessage != null ? errorMessage.hashCode() : 0);
     }
 
-    static final class Builder implements DeleteCardResult.Builder {
+    static final class Builder implements CancelReservationResult.Builder {
         /**
          * Boxed so build can tell an unset flag from false.
          */
@@ -100,31 +100,31 @@ final class AutoValue_DeleteCardResult extends DeleteCardResult {
         private String errorMessage;
 
         @Override
-        public DeleteCardResult.Builder setSuccess(boolean success) {
+        public CancelReservationResult.Builder setSuccess(boolean success) {
             this.success = success;
             return this;
         }
 
         @Override
-        public DeleteCardResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
+        public CancelReservationResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
             this.errorType = errorType;
             return this;
         }
 
         @Override
-        public DeleteCardResult.Builder setErrorCode(@Nullable Integer errorCode) {
+        public CancelReservationResult.Builder setErrorCode(@Nullable Integer errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
         @Override
-        public DeleteCardResult.Builder setErrorMessage(@Nullable String errorMessage) {
+        public CancelReservationResult.Builder setErrorMessage(@Nullable String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
-        public DeleteCardResult build() {
+        public CancelReservationResult build() {
             // Unset required names are gathered first, so the message reads "Missing required
             // properties: success".
             String missing = "";

@@ -8,7 +8,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
  * Immutable outcome of editing a card. success is required; errorType, errorCode and errorMessage
  * are optional and may be null.
  */
-final class AutoValue_EditCardResult extends EditCardResult {
+final class AutoValue_EditCardResult extends UpdateProfileResult {
     private final boolean success;
     private final ApiErrorType errorType;
     private final Integer errorCode;
@@ -27,25 +27,25 @@ final class AutoValue_EditCardResult extends EditCardResult {
     }
 
     @Override
-    public boolean success() {
+    public boolean isSuccess() {
         return success;
     }
 
     @Override
     @Nullable
-    public ApiErrorType errorType() {
+    public ApiErrorType getErrorType() {
         return errorType;
     }
 
     @Override
     @Nullable
-    public Integer errorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
     @Override
     @Nullable
-    public String errorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
@@ -57,17 +57,17 @@ final class AutoValue_EditCardResult extends EditCardResult {
 
     @Override
     public boolean equals(Object o) {
-        // The other object is read through EditCardResult accessors, so any implementation of that
+        // The other object is read through UpdateProfileResult accessors, so any implementation of that
         // type can compare equal. Null fields match only null.
         boolean result = true;
         if (o != this) {
-            if (o instanceof EditCardResult) {
-                EditCardResult that = (EditCardResult) o;
-                if (success != that.success()
-                        || (errorType == null ? that.errorType() != null : !errorType.equals(that.errorType()))
-                        || (errorCode == null ? that.errorCode() != null : !errorCode.equals(that.errorCode()))
-                        || (errorMessage == null ? that.errorMessage() != null
-                                : !errorMessage.equals(that.errorMessage()))) {
+            if (o instanceof UpdateProfileResult) {
+                UpdateProfileResult that = (UpdateProfileResult) o;
+                if (success != that.isSuccess()
+                        || (errorType == null ? that.getErrorType() != null : !errorType.equals(that.getErrorType()))
+                        || (errorCode == null ? that.getErrorCode() != null : !errorCode.equals(that.getErrorCode()))
+                        || (errorMessage == null ? that.getErrorMessage() != null
+                                : !errorMessage.equals(that.getErrorMessage()))) {
                     result = false;
                 }
             } else {
@@ -90,7 +90,7 @@ final class AutoValue_EditCardResult extends EditCardResult {
                 ^ (errorMessage != null ? errorMessage.hashCode() : 0);
     }
 
-    static final class Builder implements EditCardResult.Builder {
+    static final class Builder implements UpdateProfileResult.Builder {
         /**
          * Boxed so an unset flag stays null instead of defaulting to false.
          */
@@ -100,31 +100,31 @@ final class AutoValue_EditCardResult extends EditCardResult {
         private String errorMessage;
 
         @Override
-        public EditCardResult.Builder setSuccess(boolean success) {
+        public UpdateProfileResult.Builder setSuccess(boolean success) {
             this.success = success;
             return this;
         }
 
         @Override
-        public EditCardResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
+        public UpdateProfileResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
             this.errorType = errorType;
             return this;
         }
 
         @Override
-        public EditCardResult.Builder setErrorCode(@Nullable Integer errorCode) {
+        public UpdateProfileResult.Builder setErrorCode(@Nullable Integer errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
         @Override
-        public EditCardResult.Builder setErrorMessage(@Nullable String errorMessage) {
+        public UpdateProfileResult.Builder setErrorMessage(@Nullable String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
-        public EditCardResult build() {
+        public UpdateProfileResult build() {
             // Missing names are gathered before throwing, giving "Missing required properties:
             // success" when the flag was never set.
             String missing = "";

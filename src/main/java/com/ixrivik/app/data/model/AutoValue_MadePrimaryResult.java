@@ -8,7 +8,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
  * Immutable outcome of making a card primary. Only success is required; the three error fields may
  * be null.
  */
-final class AutoValue_MadePrimaryResult extends MadePrimaryResult {
+final class AutoValue_MadePrimaryResult extends DeleteAccountResult {
     private final boolean success;
     private final ApiErrorType errorType;
     private final Integer errorCode;
@@ -27,25 +27,25 @@ final class AutoValue_MadePrimaryResult extends MadePrimaryResult {
     }
 
     @Override
-    public boolean success() {
+    public boolean isSuccess() {
         return success;
     }
 
     @Override
     @Nullable
-    public ApiErrorType errorType() {
+    public ApiErrorType getErrorType() {
         return errorType;
     }
 
     @Override
     @Nullable
-    public Integer errorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
     @Override
     @Nullable
-    public String errorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
@@ -57,17 +57,17 @@ final class AutoValue_MadePrimaryResult extends MadePrimaryResult {
 
     @Override
     public boolean equals(Object o) {
-        // The other side is read through MadePrimaryResult accessors, so equality holds across
+        // The other side is read through DeleteAccountResult accessors, so equality holds across
         // implementations of that type. A null field equals only null.
         boolean result = true;
         if (o != this) {
-            if (o instanceof MadePrimaryResult) {
-                MadePrimaryResult that = (MadePrimaryResult) o;
-                if (success != that.success()
-                        || (errorType == null ? that.errorType() != null : !errorType.equals(that.errorType()))
-                        || (errorCode == null ? that.errorCode() != null : !errorCode.equals(that.errorCode()))
-                        || (errorMessage == null ? that.errorMessage() != null
-                                : !errorMessage.equals(that.errorMessage()))) {
+            if (o instanceof DeleteAccountResult) {
+                DeleteAccountResult that = (DeleteAccountResult) o;
+                if (success != that.isSuccess()
+                        || (errorType == null ? that.getErrorType() != null : !errorType.equals(that.getErrorType()))
+                        || (errorCode == null ? that.getErrorCode() != null : !errorCode.equals(that.getErrorCode()))
+                        || (errorMessage == null ? that.getErrorMessage() != null
+                                : !errorMessage.equals(that.getErrorMessage()))) {
                     result = false;
                 }
             } else {
@@ -90,7 +90,7 @@ final class AutoValue_MadePrimaryResult extends MadePrimaryResult {
                 ^ (errorMessage != null ? errorMessage.hashCode() : 0);
     }
 
-    static final class Builder implements MadePrimaryResult.Builder {
+    static final class Builder implements DeleteAccountResult.Builder {
         /**
          * Boxed so build can detect that setSuccess was never called.
          */
@@ -100,31 +100,31 @@ final class AutoValue_MadePrimaryResult extends MadePrimaryResult {
         private String errorMessage;
 
         @Override
-        public MadePrimaryResult.Builder setSuccess(boolean success) {
+        public DeleteAccountResult.Builder setSuccess(boolean success) {
             this.success = success;
             return this;
         }
 
         @Override
-        public MadePrimaryResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
+        public DeleteAccountResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
             this.errorType = errorType;
             return this;
         }
 
         @Override
-        public MadePrimaryResult.Builder setErrorCode(@Nullable Integer errorCode) {
+        public DeleteAccountResult.Builder setErrorCode(@Nullable Integer errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
         @Override
-        public MadePrimaryResult.Builder setErrorMessage(@Nullable String errorMessage) {
+        public DeleteAccountResult.Builder setErrorMessage(@Nullable String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
-        public MadePrimaryResult build() {
+        public DeleteAccountResult build() {
             // Unset required names are gathered first, so one exception reads "Missing required
             // properties: success".
             String missing = "";

@@ -8,7 +8,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
  * Immutable outcome of preparing a tee time. success is required; errorType, errorCode,
  * errorMessage, offer and provider are optional and stay null unless set on the Builder.
  */
-final class AutoValue_PrepareTeeTimeResult extends PrepareTeeTimeResult {
+final class AutoValue_PrepareTeeTimeResult extends CourseBookingResult {
     private final boolean success;
     private final ApiErrorType errorType;
     private final Integer errorCode;
@@ -33,37 +33,37 @@ final class AutoValue_PrepareTeeTimeResult extends PrepareTeeTimeResult {
     }
 
     @Override
-    public boolean success() {
+    public boolean isSuccess() {
         return success;
     }
 
     @Override
     @Nullable
-    public ApiErrorType errorType() {
+    public ApiErrorType getErrorType() {
         return errorType;
     }
 
     @Override
     @Nullable
-    public Integer errorCode() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 
     @Override
     @Nullable
-    public String errorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
     @Override
     @Nullable
-    public CourseInfo offer() {
+    public CourseInfo getCourseInfo() {
         return offer;
     }
 
     @Override
     @Nullable
-    public CourseDetails provider() {
+    public CourseDetails getCourse() {
         return provider;
     }
 
@@ -75,19 +75,19 @@ final class AutoValue_PrepareTeeTimeResult extends PrepareTeeTimeResult {
 
     @Override
     public boolean equals(Object o) {
-        // The other object is read through PrepareTeeTimeResult accessors, so any implementation
+        // The other object is read through CourseBookingResult accessors, so any implementation
         // of that type can compare equal. A null field matches only null.
         boolean result = true;
         if (o != this) {
-            if (o instanceof PrepareTeeTimeResult) {
-                PrepareTeeTimeResult that = (PrepareTeeTimeResult) o;
-                if (success != that.success()
-                        || (errorType == null ? that.errorType() != null : !errorType.equals(that.errorType()))
-                        || (errorCode == null ? that.errorCode() != null : !errorCode.equals(that.errorCode()))
-                        || (errorMessage == null ? that.errorMessage() != null
-                                : !errorMessage.equals(that.errorMessage()))
-                        || (offer == null ? that.offer() != null : !offer.equals(that.offer()))
-                        || (provider == null ? that.provider() != null : !provider.equals(that.provider()))) {
+            if (o instanceof CourseBookingResult) {
+                CourseBookingResult that = (CourseBookingResult) o;
+                if (success != that.isSuccess()
+                        || (errorType == null ? that.getErrorType() != null : !errorType.equals(that.getErrorType()))
+                        || (errorCode == null ? that.getErrorCode() != null : !errorCode.equals(that.getErrorCode()))
+                        || (errorMessage == null ? that.getErrorMessage() != null
+                                : !errorMessage.equals(that.getErrorMessage()))
+                        || (offer == null ? that.getCourseInfo() != null : !offer.equals(that.getCourseInfo()))
+                        || (provider == null ? that.getCourse() != null : !provider.equals(that.getCourse()))) {
                     result = false;
                 }
             } else {
@@ -113,7 +113,7 @@ final class AutoValue_PrepareTeeTimeResult extends PrepareTeeTimeResult {
                 ^ (provider != null ? provider.hashCode() : 0);
     }
 
-    static final class Builder implements PrepareTeeTimeResult.Builder {
+    static final class Builder implements CourseBookingResult.Builder {
         /**
          * Boxed so build can tell an unset flag from false.
          */
@@ -125,43 +125,43 @@ final class AutoValue_PrepareTeeTimeResult extends PrepareTeeTimeResult {
         private CourseDetails provider;
 
         @Override
-        public PrepareTeeTimeResult.Builder setSuccess(boolean success) {
+        public CourseBookingResult.Builder setSuccess(boolean success) {
             this.success = success;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
+        public CourseBookingResult.Builder setErrorType(@Nullable ApiErrorType errorType) {
             this.errorType = errorType;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult.Builder setErrorCode(@Nullable Integer errorCode) {
+        public CourseBookingResult.Builder setErrorCode(@Nullable Integer errorCode) {
             this.errorCode = errorCode;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult.Builder setErrorMessage(@Nullable String errorMessage) {
+        public CourseBookingResult.Builder setErrorMessage(@Nullable String errorMessage) {
             this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult.Builder setOffer(@Nullable CourseInfo offer) {
+        public CourseBookingResult.Builder setCourseInfo(@Nullable CourseInfo offer) {
             this.offer = offer;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult.Builder setProvider(@Nullable CourseDetails provider) {
+        public CourseBookingResult.Builder setCourse(@Nullable CourseDetails provider) {
             this.provider = provider;
             return this;
         }
 
         @Override
-        public PrepareTeeTimeResult build() {
+        public CourseBookingResult build() {
             // Unset required names are collected before throwing. Without setSuccess the message
             // is "Missing required properties: success". offer and provider are optional and not
             // checked.

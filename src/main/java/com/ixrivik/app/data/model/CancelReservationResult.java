@@ -10,7 +10,7 @@ public abstract class CancelReservationResult extends ApiResult {
 	 * Every call returns a new builder.
 	 */
 	public static Builder builder() {
-		return new DeleteCardResult.Builder();
+		return new AutoValue_DeleteCardResult.Builder();
 	}
 
 

@@ -16,7 +16,7 @@ public abstract class CourseBookingResult extends ApiResult {
 
 	public static Builder builder() {
 		// Every call returns a new builder.
-		return new PrepareTeeTimeResult.Builder();
+		return new AutoValue_PrepareTeeTimeResult.Builder();
 	}
 	public interface Builder {
 

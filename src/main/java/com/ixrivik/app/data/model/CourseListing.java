@@ -41,7 +41,7 @@ public abstract class CourseListing {
 	 * Every call returns a new builder.
 	 */
 	public static Builder builder() {
-		return new Deal2.Builder();
+		return new AutoValue_Deal.Builder();
 	}
 
     public interface Builder {

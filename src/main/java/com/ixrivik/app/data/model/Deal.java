@@ -19,7 +19,7 @@ abstract class Deal extends CourseListingParcelable {
             String offerUrl,
             Integer numOptions,
             String dealUrl,
-            ProviderInfo provider,
+            CourseDetailsParcelable provider,
             String photoLargeUrl,
             String merchantName,
             String description) {
@@ -71,7 +71,7 @@ abstract class Deal extends CourseListingParcelable {
     private final String offerUrl;
     private final Integer numOptions;
     private final String dealUrl;
-    private final ProviderInfo provider;
+    private final CourseDetailsParcelable provider;
     private final String photoLargeUrl;
     private final String merchantName;
     private final String description;
@@ -101,7 +101,7 @@ abstract class Deal extends CourseListingParcelable {
     String getTitle() { return dealUrl; }
 
     @Override
-    public ProviderInfo getCourse() { return provider; }
+    public CourseDetailsParcelable getCourse() { return provider; }
 
     @Override
     public String getAddress() { return photoLargeUrl; }

@@ -10,7 +10,7 @@ public abstract class DeleteAccountResult extends ApiResult {
 	 * Every call returns a new builder.
 	 */
 	public static Builder builder() {
-		return new MadePrimaryResult.Builder();
+		return new AutoValue_MadePrimaryResult.Builder();
 	}
 
 

@@ -17,7 +17,7 @@ public abstract class FilterOptions extends ApiResult {
     public abstract @Nullable
     Boolean getPromoOnly();
     public static FilterOptionsBuilder builder() {
-        return new AutoValue_ValidateTeeTimeResultImpl.Builder();
+        return new ValidateTeeTimeResultImpl.Builder();
     }
 
     /**

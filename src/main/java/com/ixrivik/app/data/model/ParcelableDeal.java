@@ -7,10 +7,10 @@ import android.os.Parcelable;
  * writeToParcel writes twelve values, one per constructor parameter. getImageUrl is not among
  * them.
  */
-final class ParcelableDeal extends DealData {
+final class ParcelableDeal extends Deal {
 
     /**
-     * Passed to readValue so it can rebuild app classes such as Course.
+     * Passed to readValue so it can rebuild app classes such as CourseDetailsParcelable.
      */
     private static final ClassLoader classLoader = ParcelableDeal.class.getClassLoader();
 
@@ -23,7 +23,7 @@ final class ParcelableDeal extends DealData {
             String offerUrl,
             Integer numOptions,
             String dealUrl,
-            Course provider,
+            CourseDetailsParcelable provider,
             String photoLargeUrl,
             String merchantName,
             String description
@@ -69,7 +69,7 @@ final class ParcelableDeal extends DealData {
                 (String)in.readValue(classLoader),
                 (Integer)in.readValue(classLoader),
                 (String)in.readValue(classLoader),
-                (Course) in.readValue(classLoader),
+                (CourseDetailsParcelable) in.readValue(classLoader),
                 (String)in.readValue(classLoader),
                 (String)in.readValue(classLoader),
                 (String)in.readValue(classLoader)

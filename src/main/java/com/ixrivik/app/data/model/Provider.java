@@ -1,10 +1,10 @@
 package com.ixrivik.app.data.model;
 
 /**
- * Immutable value behind the ProviderInfo accessors, with one getter per field under the same
+ * Immutable value behind the CourseDetailsParcelable accessors, with one getter per field under the same
  * name.
  */
-abstract class Provider extends ProviderInfo {
+abstract class Provider extends CourseDetailsParcelable {
     /**
      * code and name must be non-null, or NullPointerException is thrown. id and hasPromoCode are
      * primitives. Every URL, support and logo field may be null.
@@ -143,7 +143,7 @@ abstract class Provider extends ProviderInfo {
     }
 
     /**
-     * Equal to any ProviderInfo whose getters match, not only to this class. The primitives id and
+     * Equal to any CourseDetailsParcelable whose getters match, not only to this class. The primitives id and
      * hasPromoCode compare with ==. The required code and name compare directly. The nullable
      * strings use null-safe equals.
      */
@@ -152,8 +152,8 @@ abstract class Provider extends ProviderInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ProviderInfo) {
-            ProviderInfo that = (ProviderInfo) o;
+        if (o instanceof CourseDetailsParcelable) {
+            CourseDetailsParcelable that = (CourseDetailsParcelable) o;
             return (this.code.equals(that.getCode()))
                     && (this.name.equals(that.getName()))
                     && (this.id == that.getId())

@@ -35,19 +35,19 @@ public abstract class Reservation implements Parcelable {
     public static Reservation fromResponse(CreditCard creditCard) {
         return new ReservationImpl(
                 creditCard.getId(),
-                creditCard.getName(),
-                creditCard.getCourseName(),
-                creditCard.getDate(),
-                creditCard.getTime(),
-                creditCard.getPlayerName(),
-                creditCard.getEmail(),
-                creditCard.getPhone(),
-                creditCard.getPlayerCount(),
-                creditCard.getHoles(),
-                creditCard.getCartType(),
-                creditCard.getConfirmationCode(),
-                creditCard.getPaid(),
-                creditCard.getNotes(),
+                creditCard.getLastFour(),
+                creditCard.getAddress1(),
+                creditCard.getAddress2(),
+                creditCard.getCity(),
+                creditCard.getState(),
+                creditCard.getZip(),
+                creditCard.getCountry(),
+                creditCard.getMonth(),
+                creditCard.getYear(),
+                creditCard.getCardType(),
+                creditCard.getFullName(),
+                creditCard.isDefault(),
+                creditCard.getFriendlyType(),
                 null);
     }
 

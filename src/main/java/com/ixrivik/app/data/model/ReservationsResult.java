@@ -19,7 +19,7 @@ public abstract class ReservationsResult extends ApiResult {
 	 * Every call returns a new builder.
 	 */
 	public static Builder builder() {
-		return new CreditCardsResult.Builder();
+		return new AutoValue_CreditCardsResult.Builder();
 	}
 
 	public interface Builder {

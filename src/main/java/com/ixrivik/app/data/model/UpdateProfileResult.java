@@ -10,7 +10,7 @@ public abstract class UpdateProfileResult extends ApiResult {
 	 * Every call returns a new builder.
 	 */
 	public static Builder builder() {
-		return new EditCardResult.Builder();
+		return new AutoValue_EditCardResult.Builder();
 	}
 
 

@@ -177,10 +177,10 @@ final class ValidateTeeTimeResultImpl extends FilterOptions {
         private Boolean hasReservationApi;
 
         @Override
-        public FilterOptionsBuilder setEnabled(boolean enabled) {
+        public FilterOptionsBuilder setSuccess(boolean success) {
             // Because the argument is a primitive, any call here satisfies the required-property
             // check in build().
-            this.success = enabled;
+            this.success = success;
             return this;
         }
 
@@ -191,20 +191,20 @@ final class ValidateTeeTimeResultImpl extends FilterOptions {
         }
 
         @Override
-        public FilterOptionsBuilder setLimit(@Nullable Integer limit) {
-            this.errorCode = limit;
+        public FilterOptionsBuilder setErrorCode(@Nullable Integer errorCode) {
+            this.errorCode = errorCode;
+            return this;
+        }
+
+        @Override
+        public FilterOptionsBuilder setErrorMessage(@Nullable String errorMessage) {
+            this.errorMessage = errorMessage;
             return this;
         }
 
         @Override
         public FilterOptionsBuilder setQuery(@Nullable String query) {
-            this.errorMessage = query;
-            return this;
-        }
-
-        @Override
-        public FilterOptionsBuilder setRegion(@Nullable String region) {
-            this.reservationUrl = region;
+            this.reservationUrl = query;
             return this;
         }
 
