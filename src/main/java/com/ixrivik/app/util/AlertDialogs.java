@@ -13,7 +13,7 @@ public class AlertDialogs {
     public static void showAlert(final Context context, final int title, final CharSequence message,
         final int positiveButtonTitle, final DialogInterface.OnClickListener positiveButtonOnClickListener) {
         AlertDialog alertDialog = createAlertBuilder(context, title, message, positiveButtonTitle,
-                positiveButtonOnClickListener).b();
+                positiveButtonOnClickListener).create();
 
         // This must come before show(), since styling runs from an OnShowListener registered here.
         DialogStyler.styleDialog(context, alertDialog);
@@ -27,9 +27,9 @@ public class AlertDialogs {
     private static AlertDialog.Builder createAlertBuilder(Context context, int title, CharSequence message,
             int positiveButtonTitle, DialogInterface.OnClickListener positiveButtonOnClickListener) {
         return new AlertDialog.Builder(context)
-                                        .a(title)
-                                        .b(message)
-                                        .a(positiveButtonTitle, positiveButtonOnClickListener);
+                                        .setTitle(title)
+                                        .setMessage(message)
+                                        .setPositiveButton(positiveButtonTitle, positiveButtonOnClickListener);
     }
 
     // Presents simple dialog with static title, message, single positive button and a single negative button
@@ -39,9 +39,9 @@ public class AlertDialogs {
         // Same setup as the one-button version, with a negative button on top.
         AlertDialog.Builder builder = createAlertBuilder(context, title, message, positiveButtonTitle,
                                                     positiveButtonOnClickListener);
-        builder.b(negativeButtonTitle, negativeButtonOnClickListener);
+        builder.setNegativeButton(negativeButtonTitle, negativeButtonOnClickListener);
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
 
         // Here too, styling has to be registered before show().
         DialogStyler.styleDialog(context, alertDialog);
