@@ -1,8 +1,8 @@
 package com.ixrivik.app.data;
 
 /**
- * In SessionStoreImpl, the setters change memory only, and clear overwrites every value
- * from stored preferences.
+ * In SessionStoreImpl, the setters change memory only, and clear overwrites every filter
+ * from stored preferences. refresh moves a selected date that has passed forward.
  */
 public interface SessionStore {
     void clear();
