@@ -41,6 +41,18 @@ public abstract class CourseDetails {
 	@Nullable public abstract String getSlug();
 	@Nullable public abstract String getTimezone();
 
+	/**
+	 * The logo shown for the provider is the one getTimezone holds.
+	 */
+	@Nullable
+	public String getLogoUrl() {
+		return getTimezone();
+	}
+
+	public boolean isPromoCodeEnabled() {
+		return isActive();
+	}
+
 
 	/**
 	 * Every call returns a new builder.
@@ -51,37 +63,37 @@ public abstract class CourseDetails {
 
 	public interface Builder {
 		Builder setId(int id);
-		Builder setName(String name);
+		Builder setCode(String code);
 
-		Builder setActive(boolean isActive);
+		Builder setHasPromoCode(boolean hasPromoCode);
 
 		CourseDetails build();
 
-		Builder setCity(String city);
+		Builder setName(String name);
 
-		Builder setAddress(String address);
+		Builder setUrl(String url);
 
-		Builder setState(String state);
+		Builder setSupportUrl(String supportUrl);
 
-		Builder setZipCode(String zipCode);
+		Builder setSupportPhone(String supportPhone);
 
-		Builder setPhone(String phone);
+		Builder setSupportEmail(String supportEmail);
 
-		Builder setWebsite(String website);
+		Builder setSupportHours(String supportHours);
 
-		Builder setEmail(String email);
+		Builder setTermsAndConditionsUrl(String termsAndConditionsUrl);
 
-		Builder setDescription(String description);
+		Builder setLogo1xSmall(String logo1xSmall);
 
-		Builder setImageUrl(String imageUrl);
+		Builder setLogo1xBig(String logo1xBig);
 
-		Builder setLatitude(String latitude);
+		Builder setLogo1xHuge(String logo1xHuge);
 
-		Builder setLongitude(String longitude);
+		Builder setLogo2xSmall(String logo2xSmall);
 
-		Builder setSlug(String slug);
+		Builder setLogo2xBig(String logo2xBig);
 
-		Builder setTimezone(String timezone);
+		Builder setLogo2xHuge(String logo2xHuge);
 	}
 
 }

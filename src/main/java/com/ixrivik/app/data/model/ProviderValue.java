@@ -274,13 +274,13 @@ final class ProviderValue extends CourseDetails {
     private String logo2xBig;
     private String logo2xHuge;
     @Override
-    public CourseDetails.Builder setName(String name) {
-      this.code = name;
+    public CourseDetails.Builder setCode(String code) {
+      this.code = code;
       return this;
     }
     @Override
-    public CourseDetails.Builder setCity(String city) {
-      this.name = city;
+    public CourseDetails.Builder setName(String name) {
+      this.name = name;
       return this;
     }
     @Override
@@ -289,68 +289,68 @@ final class ProviderValue extends CourseDetails {
       return this;
     }
     @Override
-    public CourseDetails.Builder setAddress(@Nullable String address) {
-      this.url = address;
+    public CourseDetails.Builder setUrl(@Nullable String url) {
+      this.url = url;
       return this;
     }
     @Override
-    public CourseDetails.Builder setState(@Nullable String state) {
-      this.supportUrl = state;
+    public CourseDetails.Builder setSupportUrl(@Nullable String supportUrl) {
+      this.supportUrl = supportUrl;
       return this;
     }
     @Override
-    public CourseDetails.Builder setZipCode(@Nullable String zipCode) {
-      this.supportPhone = zipCode;
+    public CourseDetails.Builder setSupportPhone(@Nullable String supportPhone) {
+      this.supportPhone = supportPhone;
       return this;
     }
     @Override
-    public CourseDetails.Builder setPhone(@Nullable String phone) {
-      this.supportEmail = phone;
+    public CourseDetails.Builder setSupportEmail(@Nullable String supportEmail) {
+      this.supportEmail = supportEmail;
       return this;
     }
     @Override
-    public CourseDetails.Builder setWebsite(@Nullable String website) {
-      this.supportHours = website;
+    public CourseDetails.Builder setSupportHours(@Nullable String supportHours) {
+      this.supportHours = supportHours;
       return this;
     }
     @Override
-    public CourseDetails.Builder setEmail(@Nullable String email) {
-      this.termsAndConditionsUrl = email;
+    public CourseDetails.Builder setTermsAndConditionsUrl(@Nullable String termsAndConditionsUrl) {
+      this.termsAndConditionsUrl = termsAndConditionsUrl;
       return this;
     }
     @Override
-    public CourseDetails.Builder setDescription(@Nullable String description) {
-      this.logo1xSmall = description;
+    public CourseDetails.Builder setLogo1xSmall(@Nullable String logo1xSmall) {
+      this.logo1xSmall = logo1xSmall;
       return this;
     }
     @Override
-    public CourseDetails.Builder setImageUrl(@Nullable String imageUrl) {
-      this.logo1xBig = imageUrl;
+    public CourseDetails.Builder setLogo1xBig(@Nullable String logo1xBig) {
+      this.logo1xBig = logo1xBig;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLatitude(@Nullable String latitude) {
-      this.logo1xHuge = latitude;
+    public CourseDetails.Builder setLogo1xHuge(@Nullable String logo1xHuge) {
+      this.logo1xHuge = logo1xHuge;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLongitude(@Nullable String longitude) {
-      this.logo2xSmall = longitude;
+    public CourseDetails.Builder setLogo2xSmall(@Nullable String logo2xSmall) {
+      this.logo2xSmall = logo2xSmall;
       return this;
     }
     @Override
-    public CourseDetails.Builder setSlug(@Nullable String slug) {
-      this.logo2xBig = slug;
+    public CourseDetails.Builder setLogo2xBig(@Nullable String logo2xBig) {
+      this.logo2xBig = logo2xBig;
       return this;
     }
     @Override
-    public CourseDetails.Builder setTimezone(@Nullable String timezone) {
-      this.logo2xHuge = timezone;
+    public CourseDetails.Builder setLogo2xHuge(@Nullable String logo2xHuge) {
+      this.logo2xHuge = logo2xHuge;
       return this;
     }
     @Override
-    public CourseDetails.Builder setActive(boolean active) {
-      this.hasPromoCode = active;
+    public CourseDetails.Builder setHasPromoCode(boolean hasPromoCode) {
+      this.hasPromoCode = hasPromoCode;
       return this;
     }
     @Override

@@ -7,9 +7,9 @@ import javax.annotation.Nullable;
  */
 public abstract class Rating {
     @Nullable
-    public abstract Integer getReviewCount();
+    public abstract Integer getTeeTimeCount();
 
-    public abstract float getAverageRating();
+    public abstract float getLowestPrice();
 
     /**
      * Every call returns a new builder.

@@ -10,12 +10,12 @@ final class RatingImpl extends Rating {
     }
 
     @Override
-    public Integer getReviewCount() {
+    public Integer getTeeTimeCount() {
         return reviewCount;
     }
 
     @Override
-    public float getAverageRating() {
+    public float getLowestPrice() {
         return averageRating;
     }
 
