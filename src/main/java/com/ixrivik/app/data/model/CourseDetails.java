@@ -63,37 +63,37 @@ public abstract class CourseDetails {
 
 	public interface Builder {
 		Builder setId(int id);
-		Builder setCode(String code);
+		Builder setName(String name);
 
-		Builder setHasPromoCode(boolean hasPromoCode);
+		Builder setActive(boolean isActive);
 
 		CourseDetails build();
 
-		Builder setName(String name);
+		Builder setCity(String city);
 
-		Builder setUrl(String url);
+		Builder setAddress(String address);
 
-		Builder setSupportUrl(String supportUrl);
+		Builder setState(String state);
 
-		Builder setSupportPhone(String supportPhone);
+		Builder setZipCode(String zipCode);
 
-		Builder setSupportEmail(String supportEmail);
+		Builder setPhone(String phone);
 
-		Builder setSupportHours(String supportHours);
+		Builder setWebsite(String website);
 
-		Builder setTermsAndConditionsUrl(String termsAndConditionsUrl);
+		Builder setEmail(String email);
 
-		Builder setLogo1xSmall(String logo1xSmall);
+		Builder setDescription(String description);
 
-		Builder setLogo1xBig(String logo1xBig);
+		Builder setImageUrl(String imageUrl);
 
-		Builder setLogo1xHuge(String logo1xHuge);
+		Builder setLatitude(String latitude);
 
-		Builder setLogo2xSmall(String logo2xSmall);
+		Builder setLongitude(String longitude);
 
-		Builder setLogo2xBig(String logo2xBig);
+		Builder setSlug(String slug);
 
-		Builder setLogo2xHuge(String logo2xHuge);
+		Builder setTimezone(String timezone);
 	}
 
 }

@@ -274,13 +274,13 @@ final class ProviderValue extends CourseDetails {
     private String logo2xBig;
     private String logo2xHuge;
     @Override
-    public CourseDetails.Builder setCode(String code) {
-      this.code = code;
+    public CourseDetails.Builder setName(String name) {
+      this.code = name;
       return this;
     }
     @Override
-    public CourseDetails.Builder setName(String name) {
-      this.name = name;
+    public CourseDetails.Builder setCity(String city) {
+      this.name = city;
       return this;
     }
     @Override
@@ -289,68 +289,68 @@ final class ProviderValue extends CourseDetails {
       return this;
     }
     @Override
-    public CourseDetails.Builder setUrl(@Nullable String url) {
-      this.url = url;
+    public CourseDetails.Builder setAddress(@Nullable String address) {
+      this.url = address;
       return this;
     }
     @Override
-    public CourseDetails.Builder setSupportUrl(@Nullable String supportUrl) {
-      this.supportUrl = supportUrl;
+    public CourseDetails.Builder setState(@Nullable String state) {
+      this.supportUrl = state;
       return this;
     }
     @Override
-    public CourseDetails.Builder setSupportPhone(@Nullable String supportPhone) {
-      this.supportPhone = supportPhone;
+    public CourseDetails.Builder setZipCode(@Nullable String zipCode) {
+      this.supportPhone = zipCode;
       return this;
     }
     @Override
-    public CourseDetails.Builder setSupportEmail(@Nullable String supportEmail) {
-      this.supportEmail = supportEmail;
+    public CourseDetails.Builder setPhone(@Nullable String phone) {
+      this.supportEmail = phone;
       return this;
     }
     @Override
-    public CourseDetails.Builder setSupportHours(@Nullable String supportHours) {
-      this.supportHours = supportHours;
+    public CourseDetails.Builder setWebsite(@Nullable String website) {
+      this.supportHours = website;
       return this;
     }
     @Override
-    public CourseDetails.Builder setTermsAndConditionsUrl(@Nullable String termsAndConditionsUrl) {
-      this.termsAndConditionsUrl = termsAndConditionsUrl;
+    public CourseDetails.Builder setEmail(@Nullable String email) {
+      this.termsAndConditionsUrl = email;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo1xSmall(@Nullable String logo1xSmall) {
-      this.logo1xSmall = logo1xSmall;
+    public CourseDetails.Builder setDescription(@Nullable String description) {
+      this.logo1xSmall = description;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo1xBig(@Nullable String logo1xBig) {
-      this.logo1xBig = logo1xBig;
+    public CourseDetails.Builder setImageUrl(@Nullable String imageUrl) {
+      this.logo1xBig = imageUrl;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo1xHuge(@Nullable String logo1xHuge) {
-      this.logo1xHuge = logo1xHuge;
+    public CourseDetails.Builder setLatitude(@Nullable String latitude) {
+      this.logo1xHuge = latitude;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo2xSmall(@Nullable String logo2xSmall) {
-      this.logo2xSmall = logo2xSmall;
+    public CourseDetails.Builder setLongitude(@Nullable String longitude) {
+      this.logo2xSmall = longitude;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo2xBig(@Nullable String logo2xBig) {
-      this.logo2xBig = logo2xBig;
+    public CourseDetails.Builder setSlug(@Nullable String slug) {
+      this.logo2xBig = slug;
       return this;
     }
     @Override
-    public CourseDetails.Builder setLogo2xHuge(@Nullable String logo2xHuge) {
-      this.logo2xHuge = logo2xHuge;
+    public CourseDetails.Builder setTimezone(@Nullable String timezone) {
+      this.logo2xHuge = timezone;
       return this;
     }
     @Override
-    public CourseDetails.Builder setHasPromoCode(boolean hasPromoCode) {
-      this.hasPromoCode = hasPromoCode;
+    public CourseDetails.Builder setActive(boolean active) {
+      this.hasPromoCode = active;
       return this;
     }
     @Override
