@@ -2,7 +2,7 @@ package com.ixrivik.app.di;
 
 import android.app.Application;
 
-import com.squareup.b.t;
+import com.squareup.picasso.Picasso;
 import com.squareup.okhttp.OkHttpClient;
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.AppModule;
@@ -234,6 +234,15 @@ import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.converter.Converter;
 
+import com.google.gson.Gson;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopedProvider;
+import io.fabric.sdk.android.Fabric;
+import javax.inject.Provider;
+import rx.Scheduler;
+
 /**
  * Object graph for the app. Every shared provider is created once in initialize and then handed to
  * the member injectors and to the per-screen component classes below. An instance can only come
@@ -245,198 +254,198 @@ public final class AppComponentImpl implements AppComponent {
    * goes to many injectors and to every nested component except SplashComponentImpl, and
    * dataComponent() returns its value.
    */
-  private e.a.a_2<Logger> courseProvider;
+  private Provider<Logger> courseProvider;
 
   /**
    * Application provider from AppModule. The tracker, the provider behind apiProvider and the
    * Fabric provider all take it, so it has to be assigned before any of them in initialize.
    */
-  private e.a.a_2<Application> dataProvider;
+  private Provider<Application> dataProvider;
 
   /**
    * AnalyticsTracker provider. applicationComponent() returns its value, and most activity and
    * fragment injectors receive it.
    */
-  private e.a.a_2<AnalyticsTracker> appProvider;
+  private Provider<AnalyticsTracker> appProvider;
 
-  private e.a.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   /**
-   * Built by ImageModule_ProvidePicassoFactory and typed as t. Several injectors (courses, tee
+   * Built by ImageModule_ProvidePicassoFactory and typed as Picasso. Several injectors (courses, tee
    * times, deal details, reviews, booking screens) receive this field directly, while
    * appDataProvider is built on top of it.
    */
-  private e.a.a_2<t> apiProvider;
+  private Provider<Picasso> apiProvider;
 
-  private e.a.a_2<ImageLoader> appDataProvider;
+  private Provider<ImageLoader> appDataProvider;
 
-  private e.a.a_2<com.twitter.sdk.android.core.n> twitterProvider;
+  private Provider<TwitterAuthConfig> twitterProvider;
 
-  private e.a.a_2<d.a.a.a.c_2> fabricProvider;
+  private Provider<Fabric> fabricProvider;
 
-  private e.a.a_2<PreferenceFactory> preferenceFactoryProvider;
+  private Provider<PreferenceFactory> preferenceFactoryProvider;
 
-  private e.a.a_2<BooleanPreference> staySignedInPreferenceProvider;
+  private Provider<BooleanPreference> staySignedInPreferenceProvider;
 
-  private e.a.a_2<StringPreference> fcmTokenPreferenceProvider;
+  private Provider<StringPreference> fcmTokenPreferenceProvider;
 
   /**
    * Built by ProvideSettingsTertiaryFactory. It is the only preference passed to the shared
    * RequestInterceptor, so every service built from restAdapterProvider depends on it. The
    * sign-in, sign-up-complete and contact-info providers take it as well.
    */
-  private e.a.a_2<StringPreference> sessionTokenProvider;
+  private Provider<StringPreference> sessionTokenProvider;
 
-  private e.a.a_2<IntegerPreference> provideSettingsProvider;
+  private Provider<IntegerPreference> provideSettingsProvider;
 
-  private e.a.a_2<StringPreference> userEmailPreferenceProvider;
+  private Provider<StringPreference> userEmailPreferenceProvider;
 
-  private e.a.a_2<StringPreference> userAvatarPreferenceProvider;
+  private Provider<StringPreference> userAvatarPreferenceProvider;
 
-  private e.a.a_2<StringPreference> provideSettingsSecondaryProvider;
+  private Provider<StringPreference> provideSettingsSecondaryProvider;
 
-  private e.a.a_2<StringPreference> userBirthdayPreferenceProvider;
+  private Provider<StringPreference> userBirthdayPreferenceProvider;
 
   /**
    * Each injector field is created once in initialize and reused for every inject call of its
    * type. It is built from the provider fields as they stand at that moment.
    */
-  private b.a_2<SupremeApp> supremeAppInjector;
+  private MembersInjector<SupremeApp> supremeAppInjector;
 
-  private e.a.a_2<Endpoint> endpointProvider;
+  private Provider<Endpoint> endpointProvider;
 
-  private e.a.a_2<Client> clientProvider;
+  private Provider<Client> clientProvider;
 
-  private e.a.a_2<com.google.gson.f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private e.a.a_2<Converter> converterProvider;
+  private Provider<Converter> converterProvider;
 
-  private e.a.a_2<RequestInterceptor> requestInterceptorProvider;
+  private Provider<RequestInterceptor> requestInterceptorProvider;
 
-  private e.a.a_2<RestAdapter> restAdapterProvider;
+  private Provider<RestAdapter> restAdapterProvider;
 
-  private e.a.a_2<StatusService> statusServiceProvider;
+  private Provider<StatusService> statusServiceProvider;
 
-  private b.a_2<FetchProvidersService> fetchProvidersServiceInjector;
+  private MembersInjector<FetchProvidersService> fetchProvidersServiceInjector;
 
-  private e.a.a_2<SessionStore> sessionStoreProvider;
+  private Provider<SessionStore> sessionStoreProvider;
 
-  private e.a.a_2<IntegerPreference> minRadiusPreferenceProvider;
+  private Provider<IntegerPreference> minRadiusPreferenceProvider;
 
-  private e.a.a_2<IntegerPreference> maxRadiusPreferenceProvider;
+  private Provider<IntegerPreference> maxRadiusPreferenceProvider;
 
-  private e.a.a_2<BooleanPreference> searchFiltersShowPreferenceProvider;
+  private Provider<BooleanPreference> searchFiltersShowPreferenceProvider;
 
-  private b.a_2<HomeActivity> homeActivityInjector;
+  private MembersInjector<HomeActivity> homeActivityInjector;
 
-  private e.a.a_2<SearchService> searchServiceProvider;
+  private Provider<SearchService> searchServiceProvider;
 
-  private b.a_2<SearchPresenter> searchPresenterInjector;
+  private MembersInjector<SearchPresenter> searchPresenterInjector;
 
-  private e.a.a_2<StringPreference> coursesSortPreferenceProvider;
+  private Provider<StringPreference> coursesSortPreferenceProvider;
 
-  private e.a.a_2<CoursesService> coursesServiceProvider;
+  private Provider<CoursesService> coursesServiceProvider;
 
-  private e.a.a_2<DealsService> dealsServiceProvider;
+  private Provider<DealsService> dealsServiceProvider;
 
-  private e.a.a_2<ProvidersRepository> providersRepositoryProvider;
+  private Provider<ProvidersRepository> providersRepositoryProvider;
 
-  private b.a_2<CoursesPresenter> coursesPresenterInjector;
+  private MembersInjector<CoursesPresenter> coursesPresenterInjector;
 
-  private e.a.a_2<BooleanPreference> contentTypeTeeTimesPreferenceProvider;
+  private Provider<BooleanPreference> contentTypeTeeTimesPreferenceProvider;
 
-  private e.a.a_2<BooleanPreference> contentTypeDealsPreferenceProvider;
+  private Provider<BooleanPreference> contentTypeDealsPreferenceProvider;
 
-  private b.a_2<CoursesFragment> coursesFragmentInjector;
+  private MembersInjector<CoursesFragment> coursesFragmentInjector;
 
-  private e.a.a_2<IntegerPreference> minPricePreferenceProvider;
+  private Provider<IntegerPreference> minPricePreferenceProvider;
 
-  private e.a.a_2<IntegerPreference> maxPricePreferenceProvider;
+  private Provider<IntegerPreference> maxPricePreferenceProvider;
 
-  private e.a.a_2<IntegerPreference> minHourPreferenceProvider;
+  private Provider<IntegerPreference> minHourPreferenceProvider;
 
-  private e.a.a_2<IntegerPreference> maxHourPreferenceProvider;
+  private Provider<IntegerPreference> maxHourPreferenceProvider;
 
-  private e.a.a_2<StringPreference> noOfPlayersPreferenceProvider;
+  private Provider<StringPreference> noOfPlayersPreferenceProvider;
 
-  private e.a.a_2<StringPreference> noOfHolesPreferenceProvider;
+  private Provider<StringPreference> noOfHolesPreferenceProvider;
 
-  private e.a.a_2<StringPreference> ridingPreferenceProvider;
+  private Provider<StringPreference> ridingPreferenceProvider;
 
-  private b.a_2<FilterFragment> filterFragmentInjector;
+  private MembersInjector<FilterFragment> filterFragmentInjector;
 
-  private e.a.a_2<UsersService> usersServiceProvider;
+  private Provider<UsersService> usersServiceProvider;
 
-  private b.a_2<CoursesActivity> coursesActivityInjector;
+  private MembersInjector<CoursesActivity> coursesActivityInjector;
 
-  private e.a.a_2<StringPreference> teeTimesSortPreferenceProvider;
+  private Provider<StringPreference> teeTimesSortPreferenceProvider;
 
-  private b.a_2<TeeTimesActivity> teeTimesActivityInjector;
+  private MembersInjector<TeeTimesActivity> teeTimesActivityInjector;
 
-  private b.a_2<TeeTimesFragment> teeTimesFragmentInjector;
+  private MembersInjector<TeeTimesFragment> teeTimesFragmentInjector;
 
-  private b.a_2<DealDetailsActivity> dealDetailsActivityInjector;
+  private MembersInjector<DealDetailsActivity> dealDetailsActivityInjector;
 
-  private b.a_2<DaysPagerActivity> daysPagerActivityInjector;
+  private MembersInjector<DaysPagerActivity> daysPagerActivityInjector;
 
-  private b.a_2<CourseReviewsActivity> courseReviewsActivityInjector;
+  private MembersInjector<CourseReviewsActivity> courseReviewsActivityInjector;
 
-  private e.a.a_2<CourseReviewsService> courseReviewsServiceProvider;
+  private Provider<CourseReviewsService> courseReviewsServiceProvider;
 
-  private b.a_2<CourseReviewsPresenter> courseReviewsPresenterInjector;
+  private MembersInjector<CourseReviewsPresenter> courseReviewsPresenterInjector;
 
-  private b.a_2<CourseReviewDetailsActivity> courseReviewDetailsActivityInjector;
+  private MembersInjector<CourseReviewDetailsActivity> courseReviewDetailsActivityInjector;
 
-  private b.a_2<AccountFragment> accountFragmentInjector;
+  private MembersInjector<AccountFragment> accountFragmentInjector;
 
-  private b.a_2<PasswordChangePresenter> passwordChangePresenterInjector;
+  private MembersInjector<PasswordChangePresenter> passwordChangePresenterInjector;
 
-  private b.a_2<UserProfilePresenter> userProfilePresenterInjector;
+  private MembersInjector<UserProfilePresenter> userProfilePresenterInjector;
 
-  private b.a_2<OptionalCourseReviewActivity> optionalCourseReviewActivityInjector;
+  private MembersInjector<OptionalCourseReviewActivity> optionalCourseReviewActivityInjector;
 
-  private b.a_2<CourseReviewPresenter> courseReviewPresenterInjector;
+  private MembersInjector<CourseReviewPresenter> courseReviewPresenterInjector;
 
-  private b.a_2<SearchSettingsFragment> searchSettingsFragmentInjector;
+  private MembersInjector<SearchSettingsFragment> searchSettingsFragmentInjector;
 
-  private b.a_2<SessionStoreImpl> sessionStoreImplInjector;
+  private MembersInjector<SessionStoreImpl> sessionStoreImplInjector;
 
-  private b.a_2<WebViewActivity> webViewActivityInjector;
+  private MembersInjector<WebViewActivity> webViewActivityInjector;
 
-  private b.a_2<AccountDetailsActivity> accountDetailsActivityInjector;
+  private MembersInjector<AccountDetailsActivity> accountDetailsActivityInjector;
 
-  private b.a_2<CourseReviewActivity> courseReviewActivityInjector;
+  private MembersInjector<CourseReviewActivity> courseReviewActivityInjector;
 
-  private b.a_2<YourReviewFragment> yourReviewFragmentInjector;
+  private MembersInjector<YourReviewFragment> yourReviewFragmentInjector;
 
-  private b.a_2<MapActivity> mapActivityInjector;
+  private MembersInjector<MapActivity> mapActivityInjector;
 
-  private b.a_2<TeeTimeDetailsActivity> teeTimeDetailsActivityInjector;
+  private MembersInjector<TeeTimeDetailsActivity> teeTimeDetailsActivityInjector;
 
-  private b.a_2<CompleteReservationActivity> completeReservationActivityInjector;
+  private MembersInjector<CompleteReservationActivity> completeReservationActivityInjector;
 
-  private b.a_2<BookingIntermediateScreenActivity> bookingIntermediateScreenActivityInjector;
+  private MembersInjector<BookingIntermediateScreenActivity> bookingIntermediateScreenActivityInjector;
 
   /**
    * Built by DataModule_ProvideDeliverySchedulerFactory. Every nested component's presenter
    * factory takes this field, but no injector in the outer component does.
    */
-  private e.a.a_2<h.e_2> appRouterProvider;
+  private Provider<Scheduler> appRouterProvider;
 
-  private e.a.a_2<EventBus> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
-  private e.a.a_2<CardsService> cardsServiceProvider;
+  private Provider<CardsService> cardsServiceProvider;
 
-  private e.a.a_2<TeeTimesService> teeTimesServiceProvider;
+  private Provider<TeeTimesService> teeTimesServiceProvider;
 
-  private e.a.a_2<TeeTimesReservationService> teeTimesReservationServiceProvider;
+  private Provider<TeeTimesReservationService> teeTimesReservationServiceProvider;
 
-  private e.a.a_2<ReservationsService> reservationsServiceProvider;
+  private Provider<ReservationsService> reservationsServiceProvider;
 
   /**
    * Read only by SplashComponentImpl.
    */
-  private e.a.a_2<BooleanPreference> showIntroPreferenceProvider;
+  private Provider<BooleanPreference> showIntroPreferenceProvider;
 
   /**
    * The assert only fires when assertions are enabled. Without them, a null builder would fail at
@@ -466,46 +475,46 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final Builder builder) { 
 
     // Assigned first because many later factories and injectors take it.
-    this.courseProvider = b.a.c_2.a(LoggerModule_ProvideLoggerFactory.create(builder.loggerModule));
+    this.courseProvider = ScopedProvider.create(LoggerModule_ProvideLoggerFactory.create(builder.loggerModule));
 
-    this.dataProvider = b.a.c_2.a(AppModule_ProvideApplicationFactory.create(builder.appModule));
+    this.dataProvider = ScopedProvider.create(AppModule_ProvideApplicationFactory.create(builder.appModule));
 
     // Takes dataProvider, so it must stay below that assignment.
-    this.appProvider = b.a.c_2.a(AppModule_ProvideTrackerFactory.create(builder.appModule, dataProvider));
+    this.appProvider = ScopedProvider.create(AppModule_ProvideTrackerFactory.create(builder.appModule, dataProvider));
 
     // This one field feeds two paths: the image provider on the next line and clientProvider for
     // the API client. Changing it affects image loading and API calls alike.
-    this.okHttpClientProvider = b.a.c_2.a(DataModule_ProvideHttpClientFactory.create(builder.dataModule));
+    this.okHttpClientProvider = ScopedProvider.create(DataModule_ProvideHttpClientFactory.create(builder.dataModule));
 
     // Takes the Application, HTTP client and logger providers, so it must follow all three.
-    this.apiProvider = b.a.c_2.a(ImageModule_ProvidePicassoFactory.create(builder.imageModule, dataProvider, okHttpClientProvider, courseProvider));
+    this.apiProvider = ScopedProvider.create(ImageModule_ProvidePicassoFactory.create(builder.imageModule, dataProvider, okHttpClientProvider, courseProvider));
 
-    this.appDataProvider = b.a.c_2.a(ImageModule_ProvideImageLoaderFactory.create(builder.imageModule, apiProvider));
+    this.appDataProvider = ScopedProvider.create(ImageModule_ProvideImageLoaderFactory.create(builder.imageModule, apiProvider));
 
-    this.twitterProvider = b.a.c_2.a(AppModule_ProvideTwitterAuthFactory.create(builder.appModule));
+    this.twitterProvider = ScopedProvider.create(AppModule_ProvideTwitterAuthFactory.create(builder.appModule));
 
     // Needs dataProvider and twitterProvider. Its only consumer is supremeAppInjector.
-    this.fabricProvider = b.a.c_2.a(CrashlyticsModule_ProvideFabricFactory.create(builder.crashlyticsModule, dataProvider, twitterProvider));
+    this.fabricProvider = ScopedProvider.create(CrashlyticsModule_ProvideFabricFactory.create(builder.crashlyticsModule, dataProvider, twitterProvider));
 
     // Every preference provider below is built from this one. It must precede the first of them.
-    this.preferenceFactoryProvider = b.a.c_2.a(RxPreferencesFactory.create(builder.preferenceModule));
+    this.preferenceFactoryProvider = ScopedProvider.create(RxPreferencesFactory.create(builder.preferenceModule));
 
-    this.staySignedInPreferenceProvider = b.a.c_2.a(StaySignedInPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.staySignedInPreferenceProvider = ScopedProvider.create(StaySignedInPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.fcmTokenPreferenceProvider = b.a.c_2.a(FcmTokenPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.fcmTokenPreferenceProvider = ScopedProvider.create(FcmTokenPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // Must exist before requestInterceptorProvider is built further down.
-    this.sessionTokenProvider = b.a.c_2.a(ProvideSettingsTertiaryFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.sessionTokenProvider = ScopedProvider.create(ProvideSettingsTertiaryFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.provideSettingsProvider = b.a.c_2.a(ProvideSettingsFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.provideSettingsProvider = ScopedProvider.create(ProvideSettingsFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.userEmailPreferenceProvider = b.a.c_2.a(UserEmailPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.userEmailPreferenceProvider = ScopedProvider.create(UserEmailPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.userAvatarPreferenceProvider = b.a.c_2.a(UserAvatarPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.userAvatarPreferenceProvider = ScopedProvider.create(UserAvatarPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.provideSettingsSecondaryProvider = b.a.c_2.a(ProvideSettingsSecondaryFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.provideSettingsSecondaryProvider = ScopedProvider.create(ProvideSettingsSecondaryFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.userBirthdayPreferenceProvider = b.a.c_2.a(UserBirthdayPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.userBirthdayPreferenceProvider = ScopedProvider.create(UserBirthdayPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // Takes ten providers, all assigned above. A new dependency for SupremeApp has to be assigned
     // earlier in this method, not after this line.
@@ -513,94 +522,94 @@ public final class AppComponentImpl implements AppComponent {
 
     // Endpoint, client, converter and interceptor are the four inputs combined into
     // restAdapterProvider below.
-    this.endpointProvider = b.a.c_2.a(EndpointFactory.create(builder.apiModule));
+    this.endpointProvider = ScopedProvider.create(EndpointFactory.create(builder.apiModule));
 
     // Wraps the same okHttpClientProvider the image provider uses.
-    this.clientProvider = b.a.c_2.a(ClientFactory.create(builder.apiModule, okHttpClientProvider));
+    this.clientProvider = ScopedProvider.create(ClientFactory.create(builder.apiModule, okHttpClientProvider));
 
-    this.gsonProvider = b.a.c_2.a(DataModule_ProvideGsonFactory.create(builder.dataModule));
+    this.gsonProvider = ScopedProvider.create(DataModule_ProvideGsonFactory.create(builder.dataModule));
 
     // Depends on gsonProvider from DataModule, assigned on the line above.
-    this.converterProvider = b.a.c_2.a(ConverterFactory.create(builder.apiModule, gsonProvider));
+    this.converterProvider = ScopedProvider.create(ConverterFactory.create(builder.apiModule, gsonProvider));
 
     // The shared interceptor receives only sessionTokenProvider. The add-card component builds a
     // separate interceptor and does not use this field.
-    this.requestInterceptorProvider = b.a.c_2.a(RequestInterceptorFactory.create(builder.apiModule, sessionTokenProvider));
+    this.requestInterceptorProvider = ScopedProvider.create(RequestInterceptorFactory.create(builder.apiModule, sessionTokenProvider));
 
     // Every service provider from the main API module reads this field. It must precede
     // statusServiceProvider and every later service provider, including those assigned at the end
     // of this method.
-    this.restAdapterProvider = b.a.c_2.a(RestAdapterFactory.create(builder.apiModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
+    this.restAdapterProvider = ScopedProvider.create(RestAdapterFactory.create(builder.apiModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
 
-    this.statusServiceProvider = b.a.c_2.a(StatusServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.statusServiceProvider = ScopedProvider.create(StatusServiceFactory.create(builder.apiModule, restAdapterProvider));
 
     // FetchProvidersService receives nothing but the status service.
     this.fetchProvidersServiceInjector = FetchProvidersService_MembersInjector.create(statusServiceProvider);
 
     // DataModule builds the SessionStore without any other provider passed in. Many screen
     // injectors below take this field.
-    this.sessionStoreProvider = b.a.c_2.a(DataModule_ProvideSessionStoreFactory.create(builder.dataModule));
+    this.sessionStoreProvider = ScopedProvider.create(DataModule_ProvideSessionStoreFactory.create(builder.dataModule));
 
-    this.minRadiusPreferenceProvider = b.a.c_2.a(MinRadiusPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.minRadiusPreferenceProvider = ScopedProvider.create(MinRadiusPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.maxRadiusPreferenceProvider = b.a.c_2.a(MaxRadiusPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.maxRadiusPreferenceProvider = ScopedProvider.create(MaxRadiusPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.searchFiltersShowPreferenceProvider = b.a.c_2.a(SearchFiltersShowPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.searchFiltersShowPreferenceProvider = ScopedProvider.create(SearchFiltersShowPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // HomeActivity shares the min and max radius providers with the courses presenter, courses
     // fragment and filter fragment injectors.
     this.homeActivityInjector = HomeActivityMembersInjector.create(sessionStoreProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, searchFiltersShowPreferenceProvider, appProvider);
 
-    this.searchServiceProvider = b.a.c_2.a(SearchServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.searchServiceProvider = ScopedProvider.create(SearchServiceFactory.create(builder.apiModule, restAdapterProvider));
 
     this.searchPresenterInjector = SearchPresenterInjector.create(searchServiceProvider);
 
-    this.coursesSortPreferenceProvider = b.a.c_2.a(CoursesSortPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.coursesSortPreferenceProvider = ScopedProvider.create(CoursesSortPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.coursesServiceProvider = b.a.c_2.a(CoursesServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.coursesServiceProvider = ScopedProvider.create(CoursesServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.dealsServiceProvider = b.a.c_2.a(DealsServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.dealsServiceProvider = ScopedProvider.create(DealsServiceFactory.create(builder.apiModule, restAdapterProvider));
 
     // Takes no other provider. The courses presenter, the course review details screen and the
     // reservation-details, tee-times and reservation components read it.
-    this.providersRepositoryProvider = b.a.c_2.a(DataModule_ProvideProvidersRepositoryFactory.create(builder.dataModule));
+    this.providersRepositoryProvider = ScopedProvider.create(DataModule_ProvideProvidersRepositoryFactory.create(builder.dataModule));
 
     // Needs both the courses and deals services, so it must follow both.
     this.coursesPresenterInjector = CoursesPresenterInjector.create(coursesSortPreferenceProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, sessionStoreProvider, coursesServiceProvider, dealsServiceProvider, providersRepositoryProvider);
 
-    this.contentTypeTeeTimesPreferenceProvider = b.a.c_2.a(ContentTypeTeeTimesPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.contentTypeTeeTimesPreferenceProvider = ScopedProvider.create(ContentTypeTeeTimesPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.contentTypeDealsPreferenceProvider = b.a.c_2.a(ContentTypeDealsPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.contentTypeDealsPreferenceProvider = ScopedProvider.create(ContentTypeDealsPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // The courses fragment receives apiProvider directly rather than the ImageLoader.
     this.coursesFragmentInjector = CoursesFragmentMembersInjector.create(apiProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, contentTypeTeeTimesPreferenceProvider, contentTypeDealsPreferenceProvider, sessionStoreProvider);
 
-    this.minPricePreferenceProvider = b.a.c_2.a(MinPricePreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.minPricePreferenceProvider = ScopedProvider.create(MinPricePreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.maxPricePreferenceProvider = b.a.c_2.a(MaxPricePreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.maxPricePreferenceProvider = ScopedProvider.create(MaxPricePreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.minHourPreferenceProvider = b.a.c_2.a(MinHourPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.minHourPreferenceProvider = ScopedProvider.create(MinHourPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.maxHourPreferenceProvider = b.a.c_2.a(MaxHourPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.maxHourPreferenceProvider = ScopedProvider.create(MaxHourPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.noOfPlayersPreferenceProvider = b.a.c_2.a(NoOfPlayersPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.noOfPlayersPreferenceProvider = ScopedProvider.create(NoOfPlayersPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.noOfHolesPreferenceProvider = b.a.c_2.a(NoOfHolesPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.noOfHolesPreferenceProvider = ScopedProvider.create(NoOfHolesPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
-    this.ridingPreferenceProvider = b.a.c_2.a(RidingPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.ridingPreferenceProvider = ScopedProvider.create(RidingPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // The filter fragment takes nine preference providers, all assigned above. Seven of them also
     // go to sessionStoreImplInjector and searchSettingsFragmentInjector.
     this.filterFragmentInjector = FilterFragmentMembersInjector.create(minPricePreferenceProvider, maxPricePreferenceProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, minHourPreferenceProvider, maxHourPreferenceProvider, noOfPlayersPreferenceProvider, noOfHolesPreferenceProvider, ridingPreferenceProvider);
 
-    this.usersServiceProvider = b.a.c_2.a(UsersServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.usersServiceProvider = ScopedProvider.create(UsersServiceFactory.create(builder.apiModule, restAdapterProvider));
 
     // CoursesActivity, TeeTimesActivity and DaysPagerActivity receive the same session, FCM token,
     // users service, session store, image and tracker providers. Only the sort and content-type
     // preferences differ.
     this.coursesActivityInjector = CoursesActivityMembersInjector.create(sessionTokenProvider, fcmTokenPreferenceProvider, usersServiceProvider, sessionStoreProvider, apiProvider, appProvider, coursesSortPreferenceProvider, contentTypeTeeTimesPreferenceProvider, contentTypeDealsPreferenceProvider);
 
-    this.teeTimesSortPreferenceProvider = b.a.c_2.a(TeeTimesSortPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.teeTimesSortPreferenceProvider = ScopedProvider.create(TeeTimesSortPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     this.teeTimesActivityInjector = TeeTimesActivityMembersInjector.create(sessionTokenProvider, fcmTokenPreferenceProvider, usersServiceProvider, sessionStoreProvider, apiProvider, appProvider, teeTimesSortPreferenceProvider);
 
@@ -614,7 +623,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // One course reviews service provider feeds both the reviews list presenter and the single
     // review presenter injectors.
-    this.courseReviewsServiceProvider = b.a.c_2.a(CourseReviewsServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.courseReviewsServiceProvider = ScopedProvider.create(CourseReviewsServiceFactory.create(builder.apiModule, restAdapterProvider));
 
     this.courseReviewsPresenterInjector = CourseReviewsPresenterInjector.create(courseReviewsServiceProvider);
 
@@ -656,19 +665,19 @@ public final class AppComponentImpl implements AppComponent {
 
     // The last six providers are read only by the nested component classes, never by an injector
     // above. The four service providers among them still have to stay below restAdapterProvider.
-    this.appRouterProvider = b.a.c_2.a(DataModule_ProvideDeliverySchedulerFactory.create(builder.dataModule));
+    this.appRouterProvider = ScopedProvider.create(DataModule_ProvideDeliverySchedulerFactory.create(builder.dataModule));
 
-    this.eventBusProvider = b.a.c_2.a(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
+    this.eventBusProvider = ScopedProvider.create(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
 
-    this.cardsServiceProvider = b.a.c_2.a(CardsServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.cardsServiceProvider = ScopedProvider.create(CardsServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.teeTimesServiceProvider = b.a.c_2.a(TeeTimesServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.teeTimesServiceProvider = ScopedProvider.create(TeeTimesServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.teeTimesReservationServiceProvider = b.a.c_2.a(TeeTimesReservationServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.teeTimesReservationServiceProvider = ScopedProvider.create(TeeTimesReservationServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.reservationsServiceProvider = b.a.c_2.a(ReservationsServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.reservationsServiceProvider = ScopedProvider.create(ReservationsServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.showIntroPreferenceProvider = b.a.c_2.a(ShowIntroPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
+    this.showIntroPreferenceProvider = ScopedProvider.create(ShowIntroPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
   }
 
@@ -677,7 +686,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public Logger dataComponent() {  
-    return courseProvider.b();
+    return courseProvider.get();
   }
 
   /**
@@ -685,7 +694,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public AnalyticsTracker applicationComponent() {  
-    return appProvider.b();
+    return appProvider.get();
   }
 
   /**
@@ -693,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public ImageLoader networkComponent() {  
-    return appDataProvider.b();
+    return appDataProvider.get();
   }
 
   /**
@@ -702,152 +711,152 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public void inject(SupremeApp supremeApp) {  
-    supremeAppInjector.a(supremeApp);
+    supremeAppInjector.injectMembers(supremeApp);
   }
 
   @Override
   public void inject(FetchProvidersService fetchProvidersService) {  
-    fetchProvidersServiceInjector.a(fetchProvidersService);
+    fetchProvidersServiceInjector.injectMembers(fetchProvidersService);
   }
 
   @Override
   public void inject(HomeActivity homeActivity) {  
-    homeActivityInjector.a(homeActivity);
+    homeActivityInjector.injectMembers(homeActivity);
   }
 
   @Override
   public void inject(SearchPresenter searchPresenter) {  
-    searchPresenterInjector.a(searchPresenter);
+    searchPresenterInjector.injectMembers(searchPresenter);
   }
 
   @Override
   public void inject(CoursesPresenter coursesPresenter) {  
-    coursesPresenterInjector.a(coursesPresenter);
+    coursesPresenterInjector.injectMembers(coursesPresenter);
   }
 
   @Override
   public void inject(CoursesFragment coursesFragment) {  
-    coursesFragmentInjector.a(coursesFragment);
+    coursesFragmentInjector.injectMembers(coursesFragment);
   }
 
   @Override
   public void inject(FilterFragment filterFragment) {  
-    filterFragmentInjector.a(filterFragment);
+    filterFragmentInjector.injectMembers(filterFragment);
   }
 
   @Override
   public void inject(CoursesActivity coursesActivity) {  
-    coursesActivityInjector.a(coursesActivity);
+    coursesActivityInjector.injectMembers(coursesActivity);
   }
 
   @Override
   public void inject(TeeTimesActivity teeTimesActivity) {  
-    teeTimesActivityInjector.a(teeTimesActivity);
+    teeTimesActivityInjector.injectMembers(teeTimesActivity);
   }
 
   @Override
   public void inject(TeeTimesFragment teeTimesFragment) {  
-    teeTimesFragmentInjector.a(teeTimesFragment);
+    teeTimesFragmentInjector.injectMembers(teeTimesFragment);
   }
 
   @Override
   public void inject(DealDetailsActivity dealDetailsActivity) {  
-    dealDetailsActivityInjector.a(dealDetailsActivity);
+    dealDetailsActivityInjector.injectMembers(dealDetailsActivity);
   }
 
   @Override
   public void inject(DaysPagerActivity daysPagerActivity) {  
-    daysPagerActivityInjector.a(daysPagerActivity);
+    daysPagerActivityInjector.injectMembers(daysPagerActivity);
   }
 
   @Override
   public void inject(CourseReviewsActivity courseReviewsActivity) {  
-    courseReviewsActivityInjector.a(courseReviewsActivity);
+    courseReviewsActivityInjector.injectMembers(courseReviewsActivity);
   }
 
   @Override
   public void inject(CourseReviewsPresenter courseReviewsPresenter) {  
-    courseReviewsPresenterInjector.a(courseReviewsPresenter);
+    courseReviewsPresenterInjector.injectMembers(courseReviewsPresenter);
   }
 
   @Override
   public void inject(CourseReviewDetailsActivity courseReviewDetailsActivity) {  
-    courseReviewDetailsActivityInjector.a(courseReviewDetailsActivity);
+    courseReviewDetailsActivityInjector.injectMembers(courseReviewDetailsActivity);
   }
 
   @Override
   public void inject(AccountFragment accountFragment) {  
-    accountFragmentInjector.a(accountFragment);
+    accountFragmentInjector.injectMembers(accountFragment);
   }
 
   @Override
   public void inject(PasswordChangePresenter passwordChangePresenter) {  
-    passwordChangePresenterInjector.a(passwordChangePresenter);
+    passwordChangePresenterInjector.injectMembers(passwordChangePresenter);
   }
 
   @Override
   public void inject(UserProfilePresenter userProfilePresenter) {  
-    userProfilePresenterInjector.a(userProfilePresenter);
+    userProfilePresenterInjector.injectMembers(userProfilePresenter);
   }
 
   @Override
   public void inject(OptionalCourseReviewActivity optionalCourseReviewActivity) {  
-    optionalCourseReviewActivityInjector.a(optionalCourseReviewActivity);
+    optionalCourseReviewActivityInjector.injectMembers(optionalCourseReviewActivity);
   }
 
   @Override
   public void inject(CourseReviewPresenter courseReviewPresenter) {  
-    courseReviewPresenterInjector.a(courseReviewPresenter);
+    courseReviewPresenterInjector.injectMembers(courseReviewPresenter);
   }
 
   @Override
   public void inject(SearchSettingsFragment searchSettingsFragment) {  
-    searchSettingsFragmentInjector.a(searchSettingsFragment);
+    searchSettingsFragmentInjector.injectMembers(searchSettingsFragment);
   }
 
   @Override
   public void inject(SessionStoreImpl sessionStoreImpl) {  
-    sessionStoreImplInjector.a(sessionStoreImpl);
+    sessionStoreImplInjector.injectMembers(sessionStoreImpl);
   }
 
   @Override
   public void inject(WebViewActivity webViewActivity) {  
-    webViewActivityInjector.a(webViewActivity);
+    webViewActivityInjector.injectMembers(webViewActivity);
   }
 
   @Override
   public void inject(AccountDetailsActivity accountDetailsActivity) {  
-    accountDetailsActivityInjector.a(accountDetailsActivity);
+    accountDetailsActivityInjector.injectMembers(accountDetailsActivity);
   }
 
   @Override
   public void inject(CourseReviewActivity courseReviewActivity) {  
-    courseReviewActivityInjector.a(courseReviewActivity);
+    courseReviewActivityInjector.injectMembers(courseReviewActivity);
   }
 
   @Override
   public void inject(YourReviewFragment yourReviewFragment) {  
-    yourReviewFragmentInjector.a(yourReviewFragment);
+    yourReviewFragmentInjector.injectMembers(yourReviewFragment);
   }
 
   @Override
   public void inject(MapActivity mapActivity) {  
-    mapActivityInjector.a(mapActivity);
+    mapActivityInjector.injectMembers(mapActivity);
   }
 
   @Override
   public void inject(TeeTimeDetailsActivity teeTimeDetailsActivity) {  
-    teeTimeDetailsActivityInjector.a(teeTimeDetailsActivity);
+    teeTimeDetailsActivityInjector.injectMembers(teeTimeDetailsActivity);
   }
 
   @Override
   public void inject(CompleteReservationActivity completeReservationActivity) {  
-    completeReservationActivityInjector.a(completeReservationActivity);
+    completeReservationActivityInjector.injectMembers(completeReservationActivity);
   }
 
   @Override
   public void inject(BookingIntermediateScreenActivity bookingIntermediateScreenActivity) {  
-    bookingIntermediateScreenActivityInjector.a(bookingIntermediateScreenActivity);
+    bookingIntermediateScreenActivityInjector.injectMembers(bookingIntermediateScreenActivity);
   }
 
   /**
@@ -966,7 +975,7 @@ public final class AppComponentImpl implements AppComponent {
   private final class SplashComponentImpl implements SplashComponent {
     private final SplashModule splashModule;
 
-    private e.a.a_2<SplashContract.Presenter> presenterProvider;
+    private Provider<SplashContract.Presenter> presenterProvider;
 
     private SplashComponentImpl() {
 
@@ -977,13 +986,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.presenterProvider = b.a.c_2.a(SplashModule_ProvidePresenterFactory.create(splashModule, appRouterProvider, showIntroPreferenceProvider));
+      this.presenterProvider = ScopedProvider.create(SplashModule_ProvidePresenterFactory.create(splashModule, appRouterProvider, showIntroPreferenceProvider));
 
     }
 
     @Override
     public SplashContract.Presenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -995,9 +1004,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class LoginFlowComponentImpl implements ReservationDetailsComponent {
     private final ReservationDetailsModule reservationDetailsModule;
 
-    private e.a.a_2<ReservationDetailsContract.Repository> repositoryProvider;
+    private Provider<ReservationDetailsContract.Repository> repositoryProvider;
 
-    private e.a.a_2<ReservationDetailsContract.Presenter> presenterProvider;
+    private Provider<ReservationDetailsContract.Presenter> presenterProvider;
 
     private LoginFlowComponentImpl() {
 
@@ -1010,15 +1019,15 @@ public final class AppComponentImpl implements AppComponent {
 
       // The repository reads reservations, the providers repository and the logger. All three are
       // outer fields already set when this runs.
-      this.repositoryProvider = b.a.c_2.a(ReservationDetailsRepositoryFactory.create(reservationDetailsModule, reservationsServiceProvider, providersRepositoryProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(ReservationDetailsRepositoryFactory.create(reservationDetailsModule, reservationsServiceProvider, providersRepositoryProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(ReservationDetailsPresenterFactory.create(reservationDetailsModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(ReservationDetailsPresenterFactory.create(reservationDetailsModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public ReservationDetailsContract.Presenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1029,9 +1038,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ReviewFlowComponentImpl implements ReservationListComponent {
     private final ReservationListModule reservationListModule;
 
-    private e.a.a_2<ReservationListContract.Repository> repositoryProvider;
+    private Provider<ReservationListContract.Repository> repositoryProvider;
 
-    private e.a.a_2<ReservationListContract.Presenter> presenterProvider;
+    private Provider<ReservationListContract.Presenter> presenterProvider;
 
     private ReviewFlowComponentImpl() {
 
@@ -1042,15 +1051,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ReservationListRepositoryFactory.create(reservationListModule, reservationsServiceProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(ReservationListRepositoryFactory.create(reservationListModule, reservationsServiceProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(ReservationListPresenterFactory.create(reservationListModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(ReservationListPresenterFactory.create(reservationListModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public ReservationListContract.Presenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1062,9 +1071,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class RegisterFlowComponentImpl implements TeeTimesFeatureComponent {
     private final TeeTimesModule teeTimesModule;
 
-    private e.a.a_2<TeeTimesContract.TeeTimesRepository> repositoryProvider;
+    private Provider<TeeTimesContract.TeeTimesRepository> repositoryProvider;
 
-    private e.a.a_2<TeeTimesContract.TeeTimesPresenter> presenterProvider;
+    private Provider<TeeTimesContract.TeeTimesPresenter> presenterProvider;
 
     private RegisterFlowComponentImpl() {
 
@@ -1075,15 +1084,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(TeeTimesRepositoryFactory.create(teeTimesModule, teeTimesServiceProvider, providersRepositoryProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(TeeTimesRepositoryFactory.create(teeTimesModule, teeTimesServiceProvider, providersRepositoryProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(TeeTimesPresenterFactory.create(teeTimesModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(TeeTimesPresenterFactory.create(teeTimesModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public TeeTimesContract.TeeTimesPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1095,9 +1104,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ForgotPasswordFlowComponentImpl implements PresenterProvider {
     private final ReservationFeatureModule reservationFeatureModule;
 
-    private e.a.a_2<CompleteReservationContract.ReservationInteractor> repositoryProvider;
+    private Provider<CompleteReservationContract.ReservationInteractor> repositoryProvider;
 
-    private e.a.a_2<CompleteReservationContract.CompleteReservationPresenter> presenterProvider;
+    private Provider<CompleteReservationContract.CompleteReservationPresenter> presenterProvider;
 
     private ForgotPasswordFlowComponentImpl() {
 
@@ -1108,15 +1117,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ReservationInteractorFactory.create(reservationFeatureModule, reservationsServiceProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(ReservationInteractorFactory.create(reservationFeatureModule, reservationsServiceProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(PresenterFactory.create(reservationFeatureModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(PresenterFactory.create(reservationFeatureModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public CompleteReservationContract.CompleteReservationPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1128,9 +1137,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ProfileFlowComponentImpl implements ReservationComponent {
     private final ReservationModule reservationModule;
 
-    private e.a.a_2<ReservationContract.ReservationRepository> repositoryProvider;
+    private Provider<ReservationContract.ReservationRepository> repositoryProvider;
 
-    private e.a.a_2<ReservationContract.ReservationPresenter> presenterProvider;
+    private Provider<ReservationContract.ReservationPresenter> presenterProvider;
 
     private ProfileFlowComponentImpl() {
 
@@ -1141,15 +1150,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ReservationRepositoryFactory.create(reservationModule, teeTimesReservationServiceProvider, cardsServiceProvider, providersRepositoryProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(ReservationRepositoryFactory.create(reservationModule, teeTimesReservationServiceProvider, cardsServiceProvider, providersRepositoryProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(ReservationPresenterFactory.create(reservationModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(ReservationPresenterFactory.create(reservationModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public ReservationContract.ReservationPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1160,9 +1169,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class BookingFlowComponentImpl implements TeeTimesComponent {
     private final BookingModule bookingModule;
 
-    private e.a.a_2<BookingContract.BookingRepository> repositoryProvider;
+    private Provider<BookingContract.BookingRepository> repositoryProvider;
 
-    private e.a.a_2<BookingContract.BookingPresenter> presenterProvider;
+    private Provider<BookingContract.BookingPresenter> presenterProvider;
 
     private BookingFlowComponentImpl() {
 
@@ -1174,15 +1183,15 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize() {
 
       // The booking repository takes only the tee-times service, without a logger.
-      this.repositoryProvider = b.a.c_2.a(BookingRepositoryFactory.create(bookingModule, teeTimesServiceProvider));
+      this.repositoryProvider = ScopedProvider.create(BookingRepositoryFactory.create(bookingModule, teeTimesServiceProvider));
 
-      this.presenterProvider = b.a.c_2.a(BookingPresenterFactory.create(bookingModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(BookingPresenterFactory.create(bookingModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public BookingContract.BookingPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1194,9 +1203,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class EditCardComponentImpl implements EditCardComponent {
     private final EditCardModule editCardModule;
 
-    private e.a.a_2<EditCardContract.CardRepository> repositoryProvider;
+    private Provider<EditCardContract.CardRepository> repositoryProvider;
 
-    private e.a.a_2<EditCardContract.Presenter> presenterProvider;
+    private Provider<EditCardContract.Presenter> presenterProvider;
 
     private EditCardComponentImpl() {
 
@@ -1207,15 +1216,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(EditCardModule_ProvideCardRepositoryFactory.create(editCardModule, cardsServiceProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(EditCardModule_ProvideCardRepositoryFactory.create(editCardModule, cardsServiceProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(EditCardModule_ProvidePresenterFactory.create(editCardModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(EditCardModule_ProvidePresenterFactory.create(editCardModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public EditCardContract.Presenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1226,9 +1235,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class PaymentsFlowComponentImpl implements CountriesComponent {
     private final CountriesModule countriesModule;
 
-    private e.a.a_2<CountriesContract.CountriesModel> modelProvider;
+    private Provider<CountriesContract.CountriesModel> modelProvider;
 
-    private e.a.a_2<CountriesContract.CountriesPresenter> presenterProvider;
+    private Provider<CountriesContract.CountriesPresenter> presenterProvider;
 
     private PaymentsFlowComponentImpl() {
 
@@ -1241,15 +1250,15 @@ public final class AppComponentImpl implements AppComponent {
 
       // The countries model is built from statusServiceProvider, the same field
       // FetchProvidersService receives.
-      this.modelProvider = b.a.c_2.a(CountriesModelFactory.create(countriesModule, statusServiceProvider, courseProvider));
+      this.modelProvider = ScopedProvider.create(CountriesModelFactory.create(countriesModule, statusServiceProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(CountriesPresenterFactory.create(countriesModule, appRouterProvider, modelProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(CountriesPresenterFactory.create(countriesModule, appRouterProvider, modelProvider, courseProvider));
 
     }
 
     @Override
     public CountriesContract.CountriesPresenter presenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1266,21 +1275,21 @@ public final class AppComponentImpl implements AppComponent {
      * initialize, endpointProvider, requestInterceptorProvider and restAdapterProvider refer to
      * these fields. clientProvider and converterProvider still resolve to the outer ones.
      */
-    private e.a.a_2<Endpoint> endpointProvider;
+    private Provider<Endpoint> endpointProvider;
 
-    private e.a.a_2<RequestInterceptor> requestInterceptorProvider;
+    private Provider<RequestInterceptor> requestInterceptorProvider;
 
-    private e.a.a_2<RestAdapter> restAdapterProvider;
+    private Provider<RestAdapter> restAdapterProvider;
 
-    private e.a.a_2<SpreedlyService> spreedlyServiceProvider;
+    private Provider<SpreedlyService> spreedlyServiceProvider;
 
-    private e.a.a_2<AddCardContract.CardCreator> cardCreatorProvider;
+    private Provider<AddCardContract.CardCreator> cardCreatorProvider;
 
-    private e.a.a_2<AddCardContract.AddCardPresenter> addCardPresenterProvider;
+    private Provider<AddCardContract.AddCardPresenter> addCardPresenterProvider;
 
     private AddCardComponentImpl(AddCardModule addCardModule) {
 
-      this.addCardModule  = b.a.b_2.a(addCardModule);
+      this.addCardModule  = Preconditions.checkNotNull(addCardModule);
 
       initialize();
     }
@@ -1288,28 +1297,28 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize() {
 
       // Endpoint and interceptor must be assigned before the RestAdapter below reads them.
-      this.endpointProvider = b.a.c_2.a(SpreedlyEndpointFactory.create(addCardModule));
+      this.endpointProvider = ScopedProvider.create(SpreedlyEndpointFactory.create(addCardModule));
 
       // Built from addCardModule alone, so sessionTokenProvider plays no part in this interceptor.
-      this.requestInterceptorProvider = b.a.c_2.a(SpreedlyRequestInterceptorFactory.create(addCardModule));
+      this.requestInterceptorProvider = ScopedProvider.create(SpreedlyRequestInterceptorFactory.create(addCardModule));
 
       // This RestAdapter reuses the outer HTTP client and converter but uses this component's own
       // endpoint and interceptor.
-      this.restAdapterProvider = b.a.c_2.a(SpreedlyRestAdapterFactory.create(addCardModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
+      this.restAdapterProvider = ScopedProvider.create(SpreedlyRestAdapterFactory.create(addCardModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
 
-      this.spreedlyServiceProvider = b.a.c_2.a(SpreedlyServiceFactory.create(addCardModule, restAdapterProvider));
+      this.spreedlyServiceProvider = ScopedProvider.create(SpreedlyServiceFactory.create(addCardModule, restAdapterProvider));
 
       // The card creator is given both the service built here and the outer cardsServiceProvider,
       // plus the user email preference.
-      this.cardCreatorProvider = b.a.c_2.a(AddCardInteractorFactory.create(addCardModule, spreedlyServiceProvider, cardsServiceProvider, userEmailPreferenceProvider, courseProvider));
+      this.cardCreatorProvider = ScopedProvider.create(AddCardInteractorFactory.create(addCardModule, spreedlyServiceProvider, cardsServiceProvider, userEmailPreferenceProvider, courseProvider));
 
-      this.addCardPresenterProvider = b.a.c_2.a(AddCardPresenterFactory.create(addCardModule, appRouterProvider, cardCreatorProvider, courseProvider));
+      this.addCardPresenterProvider = ScopedProvider.create(AddCardPresenterFactory.create(addCardModule, appRouterProvider, cardCreatorProvider, courseProvider));
 
     }
 
     @Override
     public AddCardContract.AddCardPresenter presenter() {  
-      return addCardPresenterProvider.b();
+      return addCardPresenterProvider.get();
     }
 
   }
@@ -1321,9 +1330,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class CardsComponentImpl implements CardsComponent {
     private final PaymentCardsModule paymentCardsModule;
 
-    private e.a.a_2<CardsContract.CardsRepository> repositoryProvider;
+    private Provider<CardsContract.CardsRepository> repositoryProvider;
 
-    private e.a.a_2<CardsContract.CardsPresenter> presenterProvider;
+    private Provider<CardsContract.CardsPresenter> presenterProvider;
 
     private CardsComponentImpl() {
 
@@ -1334,15 +1343,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(CardsModuleProvideRepositoryFactory.create(paymentCardsModule, cardsServiceProvider, courseProvider));
+      this.repositoryProvider = ScopedProvider.create(CardsModuleProvideRepositoryFactory.create(paymentCardsModule, cardsServiceProvider, courseProvider));
 
-      this.presenterProvider = b.a.c_2.a(CardsModuleProvidePresenterFactory.create(paymentCardsModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(CardsModuleProvidePresenterFactory.create(paymentCardsModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public CardsContract.CardsPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1354,9 +1363,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ReconfirmComponentImpl implements ResendConfirmationComponent {
     private final ResendConfirmationModule resendConfirmationModule;
 
-    private e.a.a_2<ResendConfirmationContract.ConfirmationRepository> repositoryProvider;
+    private Provider<ResendConfirmationContract.ConfirmationRepository> repositoryProvider;
 
-    private e.a.a_2<ResendConfirmationContract.ResendConfirmationPresenter> presenterProvider;
+    private Provider<ResendConfirmationContract.ResendConfirmationPresenter> presenterProvider;
 
     private ReconfirmComponentImpl() {
 
@@ -1367,15 +1376,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ResendConfirmationModule_ProvideRepositoryFactory.create(resendConfirmationModule, courseProvider, usersServiceProvider));
+      this.repositoryProvider = ScopedProvider.create(ResendConfirmationModule_ProvideRepositoryFactory.create(resendConfirmationModule, courseProvider, usersServiceProvider));
 
-      this.presenterProvider = b.a.c_2.a(ResendConfirmationModule_ProvidePresenterFactory.create(resendConfirmationModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(ResendConfirmationModule_ProvidePresenterFactory.create(resendConfirmationModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public ResendConfirmationContract.ResendConfirmationPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1387,9 +1396,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class SignUpCompleteComponentImpl implements SignUpCompleteComponent {
     private final SignUpCompleteModule signUpCompleteModule;
 
-    private e.a.a_2<SignUpCompleteContract.Interactor> interactorProvider;
+    private Provider<SignUpCompleteContract.Interactor> interactorProvider;
 
-    private e.a.a_2<SignUpCompleteContract.Presenter> presenterProvider;
+    private Provider<SignUpCompleteContract.Presenter> presenterProvider;
 
     private SignUpCompleteComponentImpl() {
 
@@ -1402,17 +1411,17 @@ public final class AppComponentImpl implements AppComponent {
 
       // The interactor receives the stay-signed-in and session token preferences as well as the
       // users service.
-      this.interactorProvider = b.a.c_2.a(SignUpCompleteModule_ProvideInteractorFactory.create(signUpCompleteModule, courseProvider, usersServiceProvider, staySignedInPreferenceProvider, sessionTokenProvider));
+      this.interactorProvider = ScopedProvider.create(SignUpCompleteModule_ProvideInteractorFactory.create(signUpCompleteModule, courseProvider, usersServiceProvider, staySignedInPreferenceProvider, sessionTokenProvider));
 
       // The sign-up-complete, contact-info and sign-in presenters are the only ones given
       // eventBusProvider.
-      this.presenterProvider = b.a.c_2.a(SignUpCompleteModule_ProvidePresenterFactory.create(signUpCompleteModule, appRouterProvider, interactorProvider, courseProvider, eventBusProvider));
+      this.presenterProvider = ScopedProvider.create(SignUpCompleteModule_ProvidePresenterFactory.create(signUpCompleteModule, appRouterProvider, interactorProvider, courseProvider, eventBusProvider));
 
     }
 
     @Override
     public SignUpCompleteContract.Presenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1423,9 +1432,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ContactInfoComponentImpl implements ContactInfoComponent {
     private final ContactInfoModule contactInfoModule;
 
-    private e.a.a_2<ContactInfoContract.ContactInfoRepository> repositoryProvider;
+    private Provider<ContactInfoContract.ContactInfoRepository> repositoryProvider;
 
-    private e.a.a_2<ContactInfoContract.ContactInfoPresenter> presenterProvider;
+    private Provider<ContactInfoContract.ContactInfoPresenter> presenterProvider;
 
     private ContactInfoComponentImpl() {
 
@@ -1436,15 +1445,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ContactInfoModule_ProvideRepositoryFactory.create(contactInfoModule, courseProvider, usersServiceProvider, sessionTokenProvider));
+      this.repositoryProvider = ScopedProvider.create(ContactInfoModule_ProvideRepositoryFactory.create(contactInfoModule, courseProvider, usersServiceProvider, sessionTokenProvider));
 
-      this.presenterProvider = b.a.c_2.a(ContactInfoModule_ProvidePresenterFactory.create(contactInfoModule, appRouterProvider, repositoryProvider, courseProvider, eventBusProvider));
+      this.presenterProvider = ScopedProvider.create(ContactInfoModule_ProvidePresenterFactory.create(contactInfoModule, appRouterProvider, repositoryProvider, courseProvider, eventBusProvider));
 
     }
 
     @Override
     public ContactInfoContract.ContactInfoPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1455,9 +1464,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ResetPasswordComponentImpl implements ResetPasswordComponent {
     private final ResetPasswordModule resetPasswordModule;
 
-    private e.a.a_2<ResetPasswordContract.RepositoryContract> repositoryProvider;
+    private Provider<ResetPasswordContract.RepositoryContract> repositoryProvider;
 
-    private e.a.a_2<ResetPasswordContract.PresenterContract> presenterProvider;
+    private Provider<ResetPasswordContract.PresenterContract> presenterProvider;
 
     private ResetPasswordComponentImpl() {
 
@@ -1468,15 +1477,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(ResetPasswordModule_ProvideRepositoryFactory.create(resetPasswordModule, courseProvider, usersServiceProvider));
+      this.repositoryProvider = ScopedProvider.create(ResetPasswordModule_ProvideRepositoryFactory.create(resetPasswordModule, courseProvider, usersServiceProvider));
 
-      this.presenterProvider = b.a.c_2.a(ResetPasswordModule_ProvidePresenterFactory.create(resetPasswordModule, appRouterProvider, repositoryProvider, courseProvider));
+      this.presenterProvider = ScopedProvider.create(ResetPasswordModule_ProvidePresenterFactory.create(resetPasswordModule, appRouterProvider, repositoryProvider, courseProvider));
 
     }
 
     @Override
     public ResetPasswordContract.PresenterContract presenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1488,9 +1497,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class SignInComponentImpl implements SignInComponent {
     private final SignInModule signInModule;
 
-    private e.a.a_2<SignInContract.SignInRepository> repositoryProvider;
+    private Provider<SignInContract.SignInRepository> repositoryProvider;
 
-    private e.a.a_2<SignInContract.SignInPresenter> presenterProvider;
+    private Provider<SignInContract.SignInPresenter> presenterProvider;
 
     private SignInComponentImpl() {
 
@@ -1501,15 +1510,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize() {
 
-      this.repositoryProvider = b.a.c_2.a(SignInModule_ProvideRepositoryFactory.create(signInModule, courseProvider, usersServiceProvider, sessionTokenProvider, staySignedInPreferenceProvider));
+      this.repositoryProvider = ScopedProvider.create(SignInModule_ProvideRepositoryFactory.create(signInModule, courseProvider, usersServiceProvider, sessionTokenProvider, staySignedInPreferenceProvider));
 
-      this.presenterProvider = b.a.c_2.a(SignInModule_ProvidePresenterFactory.create(signInModule, appRouterProvider, repositoryProvider, courseProvider, eventBusProvider));
+      this.presenterProvider = ScopedProvider.create(SignInModule_ProvidePresenterFactory.create(signInModule, appRouterProvider, repositoryProvider, courseProvider, eventBusProvider));
 
     }
 
     @Override
     public SignInContract.SignInPresenter getPresenter() {  
-      return presenterProvider.b();
+      return presenterProvider.get();
     }
 
   }
@@ -1592,32 +1601,32 @@ public final class AppComponentImpl implements AppComponent {
      * replaces the earlier module.
      */
     public Builder appModule(AppModule appModule) {  
-      this.appModule = b.a.b_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder dataModule(DataModule dataModule) {  
-      this.dataModule = b.a.b_2.a(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder preferenceModule(PreferenceModule preferenceModule) {  
-      this.preferenceModule = b.a.b_2.a(preferenceModule);
+      this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {  
-      this.apiModule = b.a.b_2.a(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
 
     public Builder loggerModule(com.ixrivik.app.data.logging.LoggerModule loggerModule) {  
-      this.loggerModule = b.a.b_2.a(loggerModule);
+      this.loggerModule = Preconditions.checkNotNull(loggerModule);
       return this;
     }
 
     public Builder eventBusModule(EventBusModule eventBusModule) {  
-      this.eventBusModule = b.a.b_2.a(eventBusModule);
+      this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
       return this;
     }
 
