@@ -1,15 +1,18 @@
 package com.ixrivik.app.mvp.presenters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.data.api.services.CourseReviewsService;
 
 /**
  * Fills the single injected field of CourseReviewsPresenter; a null instance throws
  * NullPointerException.
  */
-public final class CourseReviewsPresenterInjector implements b.a_2<CourseReviewsPresenter> {
-  private final e.a.a_2<CourseReviewsService> courseReviewsServiceProvider;
+public final class CourseReviewsPresenterInjector implements MembersInjector<CourseReviewsPresenter> {
+  private final Provider<CourseReviewsService> courseReviewsServiceProvider;
 
-  public CourseReviewsPresenterInjector(e.a.a_2<CourseReviewsService> courseReviewsServiceProvider) {
+  public CourseReviewsPresenterInjector(Provider<CourseReviewsService> courseReviewsServiceProvider) {
 
     // Checked only when assertions are enabled.
     assert courseReviewsServiceProvider != null;
@@ -17,14 +20,14 @@ public final class CourseReviewsPresenterInjector implements b.a_2<CourseReviews
   }
 
   @Override
-  public void a(CourseReviewsPresenter instance) {
+  public void injectMembers(CourseReviewsPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.courseReviewsService = courseReviewsServiceProvider.b();
+    instance.courseReviewsService = courseReviewsServiceProvider.get();
   }
 
-  public static b.a_2<CourseReviewsPresenter> create(e.a.a_2<CourseReviewsService> courseReviewsServiceProvider) {
+  public static MembersInjector<CourseReviewsPresenter> create(Provider<CourseReviewsService> courseReviewsServiceProvider) {
     return new CourseReviewsPresenterInjector(courseReviewsServiceProvider);
   }
 }

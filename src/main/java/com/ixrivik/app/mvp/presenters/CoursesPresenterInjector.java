@@ -1,5 +1,8 @@
 package com.ixrivik.app.mvp.presenters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.SessionStore;
@@ -11,27 +14,27 @@ import com.ixrivik.app.data.providers.ProvidersRepository;
  * Sets all seven injected fields of CoursesPresenter in a single pass, fetching each one from its
  * own provider.
  */
-public final class CoursesPresenterInjector implements b.a_2<CoursesPresenter> {
-  private final e.a.a_2<StringPreference> sessionProvider;
+public final class CoursesPresenterInjector implements MembersInjector<CoursesPresenter> {
+  private final Provider<StringPreference> sessionProvider;
   /**
    * searchPreferences and locationPreferences are both IntegerPreference, so only their position
    * tells them apart. Swapping them at create still compiles but crosses the two values.
    */
-  private final e.a.a_2<IntegerPreference> searchPreferencesProvider;
-  private final e.a.a_2<IntegerPreference> locationPreferencesProvider;
-  private final e.a.a_2<SessionStore> filtersProvider;
-  private final e.a.a_2<CoursesService> coursesServiceProvider;
-  private final e.a.a_2<DealsService> dealsServiceProvider;
-  private final e.a.a_2<ProvidersRepository> courseRepositoryProvider;
+  private final Provider<IntegerPreference> searchPreferencesProvider;
+  private final Provider<IntegerPreference> locationPreferencesProvider;
+  private final Provider<SessionStore> filtersProvider;
+  private final Provider<CoursesService> coursesServiceProvider;
+  private final Provider<DealsService> dealsServiceProvider;
+  private final Provider<ProvidersRepository> courseRepositoryProvider;
 
   public CoursesPresenterInjector(
-      e.a.a_2<StringPreference> sessionProvider,
-      e.a.a_2<IntegerPreference> searchPreferencesProvider,
-      e.a.a_2<IntegerPreference> locationPreferencesProvider,
-      e.a.a_2<SessionStore> filtersProvider,
-      e.a.a_2<CoursesService> coursesServiceProvider,
-      e.a.a_2<DealsService> dealsServiceProvider,
-      e.a.a_2<ProvidersRepository> courseRepositoryProvider) {
+      Provider<StringPreference> sessionProvider,
+      Provider<IntegerPreference> searchPreferencesProvider,
+      Provider<IntegerPreference> locationPreferencesProvider,
+      Provider<SessionStore> filtersProvider,
+      Provider<CoursesService> coursesServiceProvider,
+      Provider<DealsService> dealsServiceProvider,
+      Provider<ProvidersRepository> courseRepositoryProvider) {
 
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at injection.
@@ -52,24 +55,24 @@ public final class CoursesPresenterInjector implements b.a_2<CoursesPresenter> {
   }
 
   @Override
-  public void a(CoursesPresenter instance) {
+  public void injectMembers(CoursesPresenter instance) {
     // A null instance is rejected before any of the fields is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.session = sessionProvider.b();
-    instance.searchPreferences = searchPreferencesProvider.b();
-    instance.locationPreferences = locationPreferencesProvider.b();
-    instance.filters = filtersProvider.b();
-    instance.coursesService = coursesServiceProvider.b();
-    instance.dealsService = dealsServiceProvider.b();
-    instance.courseRepository = courseRepositoryProvider.b();
+    instance.session = sessionProvider.get();
+    instance.searchPreferences = searchPreferencesProvider.get();
+    instance.locationPreferences = locationPreferencesProvider.get();
+    instance.filters = filtersProvider.get();
+    instance.coursesService = coursesServiceProvider.get();
+    instance.dealsService = dealsServiceProvider.get();
+    instance.courseRepository = courseRepositoryProvider.get();
   }
 
   /**
    * The arguments must be given in the same order as the constructor's parameters.
    */
-  public static b.a_2<CoursesPresenter> create(e.a.a_2<StringPreference> sessionProvider, e.a.a_2<IntegerPreference> searchPreferencesProvider, e.a.a_2<IntegerPreference> locationPreferencesProvider, e.a.a_2<SessionStore> filtersProvider, e.a.a_2<CoursesService> coursesServiceProvider, e.a.a_2<DealsService> dealsServiceProvider, e.a.a_2<ProvidersRepository> courseRepositoryProvider) {
+  public static MembersInjector<CoursesPresenter> create(Provider<StringPreference> sessionProvider, Provider<IntegerPreference> searchPreferencesProvider, Provider<IntegerPreference> locationPreferencesProvider, Provider<SessionStore> filtersProvider, Provider<CoursesService> coursesServiceProvider, Provider<DealsService> dealsServiceProvider, Provider<ProvidersRepository> courseRepositoryProvider) {
     return new CoursesPresenterInjector(sessionProvider, searchPreferencesProvider, locationPreferencesProvider, filtersProvider, coursesServiceProvider, dealsServiceProvider, courseRepositoryProvider);
   }
 }

@@ -1,5 +1,8 @@
 package com.ixrivik.app.mvp.presenters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.services.UsersService;
 
@@ -7,13 +10,13 @@ import com.ixrivik.app.data.api.services.UsersService;
  * Fills usersService and session on a presenter that is already built. Each injection calls both
  * providers again instead of keeping an earlier value.
  */
-public final class PasswordChangePresenterInjector implements b.a_2<PasswordChangePresenter> {
-  private final e.a.a_2<UsersService> usersServiceProvider;
-  private final e.a.a_2<StringPreference> sessionProvider;
+public final class PasswordChangePresenterInjector implements MembersInjector<PasswordChangePresenter> {
+  private final Provider<UsersService> usersServiceProvider;
+  private final Provider<StringPreference> sessionProvider;
 
   public PasswordChangePresenterInjector(
-      e.a.a_2<UsersService> usersServiceProvider,
-      e.a.a_2<StringPreference> sessionProvider) {
+      Provider<UsersService> usersServiceProvider,
+      Provider<StringPreference> sessionProvider) {
 
     // Asserts run only when assertions are enabled; otherwise a null provider is stored and fails
     // with a NullPointerException at injection time.
@@ -24,19 +27,19 @@ public final class PasswordChangePresenterInjector implements b.a_2<PasswordChan
   }
 
   @Override
-  public void a(PasswordChangePresenter instance) {
+  public void injectMembers(PasswordChangePresenter instance) {
     // A null instance is rejected before any field is written, with a message that names the
     // cause.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.usersService = usersServiceProvider.b();
-    instance.session = sessionProvider.b();
+    instance.usersService = usersServiceProvider.get();
+    instance.session = sessionProvider.get();
   }
 
-  public static b.a_2<PasswordChangePresenter> create(
-      e.a.a_2<UsersService> usersServiceProvider,
-      e.a.a_2<StringPreference> sessionProvider) {
+  public static MembersInjector<PasswordChangePresenter> create(
+      Provider<UsersService> usersServiceProvider,
+      Provider<StringPreference> sessionProvider) {
     return new PasswordChangePresenterInjector(usersServiceProvider, sessionProvider);
   }
 }

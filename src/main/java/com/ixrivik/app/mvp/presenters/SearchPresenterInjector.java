@@ -1,14 +1,17 @@
 package com.ixrivik.app.mvp.presenters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.data.api.services.SearchService;
 
 /**
  * Fills searchService on an existing SearchPresenter; a null instance throws NullPointerException.
  */
-public final class SearchPresenterInjector implements b.a_2<SearchPresenter> {
-  private final e.a.a_2<SearchService> searchServiceProvider;
+public final class SearchPresenterInjector implements MembersInjector<SearchPresenter> {
+  private final Provider<SearchService> searchServiceProvider;
 
-  public SearchPresenterInjector(e.a.a_2<SearchService> searchServiceProvider) {
+  public SearchPresenterInjector(Provider<SearchService> searchServiceProvider) {
 
     // Checked only when assertions are enabled.
     assert searchServiceProvider != null;
@@ -16,14 +19,14 @@ public final class SearchPresenterInjector implements b.a_2<SearchPresenter> {
   }
 
   @Override
-  public void a(SearchPresenter instance) {
+  public void injectMembers(SearchPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.searchService = searchServiceProvider.b();
+    instance.searchService = searchServiceProvider.get();
   }
 
-  public static b.a_2<SearchPresenter> create(e.a.a_2<SearchService> searchServiceProvider) {
+  public static MembersInjector<SearchPresenter> create(Provider<SearchService> searchServiceProvider) {
     return new SearchPresenterInjector(searchServiceProvider);
   }
 }

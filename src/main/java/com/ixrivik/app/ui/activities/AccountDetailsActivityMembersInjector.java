@@ -1,5 +1,8 @@
 package com.ixrivik.app.ui.activities;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.AnalyticsTracker;
 
 /**
@@ -7,25 +10,25 @@ import com.ixrivik.app.AnalyticsTracker;
  * NullPointerException. The null assert only runs when assertions are enabled.
  */
 public final class AccountDetailsActivityMembersInjector
-        implements b.a_2<AccountDetailsActivity> {
-  private final e.a.a_2<AnalyticsTracker> analyticsProvider;
+        implements MembersInjector<AccountDetailsActivity> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public AccountDetailsActivityMembersInjector(
-      e.a.a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static b.a_2<AccountDetailsActivity> create(
-      e.a.a_2<AnalyticsTracker> analyticsProvider) {
+  public static MembersInjector<AccountDetailsActivity> create(
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new AccountDetailsActivityMembersInjector(analyticsProvider);
   }
 
   @Override
-  public void a(AccountDetailsActivity instance) {
+  public void injectMembers(AccountDetailsActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = analyticsProvider.b();
+    instance.analytics = analyticsProvider.get();
   }
 }

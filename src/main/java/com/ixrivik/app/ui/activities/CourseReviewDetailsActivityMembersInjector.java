@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.data.providers.ProvidersRepository;
 import dagger.MembersInjector;
@@ -11,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class CourseReviewDetailsActivityMembersInjector
     implements MembersInjector<CourseReviewDetailsActivity> {
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
   private final Provider<ProvidersRepository> reviewStore;
 
   public CourseReviewDetailsActivityMembersInjector(
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<ProvidersRepository> reviewStore) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, at
@@ -32,7 +35,7 @@ public final class CourseReviewDetailsActivityMembersInjector
   }
 
   public static MembersInjector<CourseReviewDetailsActivity> create(
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<ProvidersRepository> reviewStore) {
     return new CourseReviewDetailsActivityMembersInjector(bus, app, reviewStore);

@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.StringPreference;
@@ -17,7 +20,7 @@ public final class CourseReviewsActivityMembersInjector
 
   private final Provider<IntegerPreference> userSession;
 
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
@@ -26,7 +29,7 @@ public final class CourseReviewsActivityMembersInjector
   public CourseReviewsActivityMembersInjector(
       Provider<StringPreference> sessionStore,
       Provider<IntegerPreference> userSession,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<Logger> logger) {
     // Asserts are skipped unless enabled, so a null provider fails at injection instead of here.
@@ -45,7 +48,7 @@ public final class CourseReviewsActivityMembersInjector
   public static MembersInjector<CourseReviewsActivity> create(
       Provider<StringPreference> sessionStore,
       Provider<IntegerPreference> userSession,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<Logger> logger) {
     return new CourseReviewsActivityMembersInjector(sessionStore, userSession, bus, app, logger);

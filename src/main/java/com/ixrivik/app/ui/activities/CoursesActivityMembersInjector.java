@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
@@ -27,7 +30,7 @@ public final class CoursesActivityMembersInjector implements MembersInjector<Cou
 
   private final Provider<SessionStore> courseStore;
 
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
@@ -40,7 +43,7 @@ public final class CoursesActivityMembersInjector implements MembersInjector<Cou
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<StringPreference> sortPreferences,
       Provider<BooleanPreference> teeTimesPreference,
@@ -72,7 +75,7 @@ public final class CoursesActivityMembersInjector implements MembersInjector<Cou
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<StringPreference> sortPreferences,
       Provider<BooleanPreference> teeTimesPreference,

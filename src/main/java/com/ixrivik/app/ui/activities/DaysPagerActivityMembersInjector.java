@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.SessionStore;
@@ -20,7 +23,7 @@ public final class DaysPagerActivityMembersInjector implements MembersInjector<D
 
   private final Provider<SessionStore> courseStore;
 
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
@@ -33,7 +36,7 @@ public final class DaysPagerActivityMembersInjector implements MembersInjector<D
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app) {
     // Asserts run only when assertions are enabled; otherwise a null provider fails at
     // injectMembers.
@@ -56,7 +59,7 @@ public final class DaysPagerActivityMembersInjector implements MembersInjector<D
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app) {
     return new DaysPagerActivityMembersInjector(
         courseApi, teeTimeApi, usersService, courseStore, bus, app);

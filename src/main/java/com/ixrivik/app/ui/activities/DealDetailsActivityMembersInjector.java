@@ -1,17 +1,20 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DealDetailsActivityMembersInjector
     implements MembersInjector<DealDetailsActivity> {
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
-  public DealDetailsActivityMembersInjector(Provider<t> bus, Provider<AnalyticsTracker> app) {
+  public DealDetailsActivityMembersInjector(Provider<Picasso> bus, Provider<AnalyticsTracker> app) {
     // Asserts run only when assertions are enabled; otherwise a null provider fails at
     // injectMembers.
     assert bus != null;
@@ -21,7 +24,7 @@ public final class DealDetailsActivityMembersInjector
   }
 
   public static MembersInjector<DealDetailsActivity> create(
-      Provider<t> bus, Provider<AnalyticsTracker> app) {
+      Provider<Picasso> bus, Provider<AnalyticsTracker> app) {
     return new DealDetailsActivityMembersInjector(bus, app);
   }
 

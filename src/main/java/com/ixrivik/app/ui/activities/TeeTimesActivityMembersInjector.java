@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.activities;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.SessionStore;
@@ -20,7 +23,7 @@ public final class TeeTimesActivityMembersInjector implements MembersInjector<Te
 
   private final Provider<SessionStore> courseStore;
 
-  private final Provider<t> bus;
+  private final Provider<Picasso> bus;
 
   private final Provider<AnalyticsTracker> app;
 
@@ -35,7 +38,7 @@ public final class TeeTimesActivityMembersInjector implements MembersInjector<Te
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<StringPreference> sortPreferences) {
     // Asserts run only when assertions are enabled; otherwise a null provider fails at
@@ -61,7 +64,7 @@ public final class TeeTimesActivityMembersInjector implements MembersInjector<Te
       Provider<StringPreference> teeTimeApi,
       Provider<UsersService> usersService,
       Provider<SessionStore> courseStore,
-      Provider<t> bus,
+      Provider<Picasso> bus,
       Provider<AnalyticsTracker> app,
       Provider<StringPreference> sortPreferences) {
     // Arguments are forwarded unchanged in constructor order.

@@ -1,6 +1,9 @@
 package com.ixrivik.app.ui.fragments;
 
-import com.squareup.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
+
 import com.ixrivik.app.data.SessionStore;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.IntegerPreference;
@@ -9,17 +12,17 @@ import com.ixrivik.app.preferences.IntegerPreference;
  * Sets CoursesFragment's bus, the deals and membership filters, the deals and premium flags, and
  * dataSource from the six providers.
  */
-public final class CoursesFragment_MembersInjector implements b.a_2<CoursesFragment> {
-  private final e.a.a_2<t> busProvider;
-  private final e.a.a_2<IntegerPreference> dealsFilterProvider;
-  private final e.a.a_2<IntegerPreference> membershipFilterProvider;
-  private final e.a.a_2<BooleanPreference> dealsEnabledProvider;
-  private final e.a.a_2<BooleanPreference> premiumEnabledProvider;
-  private final e.a.a_2<SessionStore> dataSourceProvider;
+public final class CoursesFragment_MembersInjector implements MembersInjector<CoursesFragment> {
+  private final Provider<Picasso> busProvider;
+  private final Provider<IntegerPreference> dealsFilterProvider;
+  private final Provider<IntegerPreference> membershipFilterProvider;
+  private final Provider<BooleanPreference> dealsEnabledProvider;
+  private final Provider<BooleanPreference> premiumEnabledProvider;
+  private final Provider<SessionStore> dataSourceProvider;
 
-  public CoursesFragment_MembersInjector(e.a.a_2<t> busProvider, e.a.a_2<IntegerPreference> dealsFilterProvider, e.a.a_2<IntegerPreference> membershipFilterProvider, e.a.a_2<BooleanPreference> dealsEnabledProvider, e.a.a_2<BooleanPreference> premiumEnabledProvider, e.a.a_2<SessionStore> dataSourceProvider) {  
+  public CoursesFragment_MembersInjector(Provider<Picasso> busProvider, Provider<IntegerPreference> dealsFilterProvider, Provider<IntegerPreference> membershipFilterProvider, Provider<BooleanPreference> dealsEnabledProvider, Provider<BooleanPreference> premiumEnabledProvider, Provider<SessionStore> dataSourceProvider) {  
     // Each null check applies only with assertions enabled. Without them, a null provider fails
-    // later in a().
+    // later in injectMembers().
     assert busProvider != null;
     this.busProvider = busProvider;
     assert dealsFilterProvider != null;
@@ -34,23 +37,23 @@ public final class CoursesFragment_MembersInjector implements b.a_2<CoursesFragm
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static b.a_2<CoursesFragment> create(e.a.a_2<t> busProvider, e.a.a_2<IntegerPreference> dealsFilterProvider, e.a.a_2<IntegerPreference> membershipFilterProvider, e.a.a_2<BooleanPreference> dealsEnabledProvider, e.a.a_2<BooleanPreference> premiumEnabledProvider, e.a.a_2<SessionStore> dataSourceProvider) {  
+  public static MembersInjector<CoursesFragment> create(Provider<Picasso> busProvider, Provider<IntegerPreference> dealsFilterProvider, Provider<IntegerPreference> membershipFilterProvider, Provider<BooleanPreference> dealsEnabledProvider, Provider<BooleanPreference> premiumEnabledProvider, Provider<SessionStore> dataSourceProvider) {  
       return new CoursesFragment_MembersInjector(busProvider, dealsFilterProvider, membershipFilterProvider, dealsEnabledProvider, premiumEnabledProvider, dataSourceProvider);
   }
 
   @Override
-  public void a(CoursesFragment instance) {
+  public void injectMembers(CoursesFragment instance) {
     // Rejects a null target with a clear message before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each field is assigned in constructor-parameter order from its own provider. Calling a()
+    // Each field is assigned in constructor-parameter order from its own provider. Calling injectMembers()
     // again on the same instance replaces all six values.
-    instance.bus = busProvider.b();
-    instance.dealsFilter = dealsFilterProvider.b();
-    instance.membershipFilter = membershipFilterProvider.b();
-    instance.dealsEnabled = dealsEnabledProvider.b();
-    instance.premiumEnabled = premiumEnabledProvider.b();
-    instance.dataSource = dataSourceProvider.b();
+    instance.bus = busProvider.get();
+    instance.dealsFilter = dealsFilterProvider.get();
+    instance.membershipFilter = membershipFilterProvider.get();
+    instance.dealsEnabled = dealsEnabledProvider.get();
+    instance.premiumEnabled = premiumEnabledProvider.get();
+    instance.dataSource = dataSourceProvider.get();
   }
 }

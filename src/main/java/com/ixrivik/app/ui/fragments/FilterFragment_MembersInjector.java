@@ -1,5 +1,8 @@
 package com.ixrivik.app.ui.fragments;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.StringPreference;
 
@@ -7,20 +10,20 @@ import com.ixrivik.app.preferences.StringPreference;
  * Sets FilterFragment's price, radius and time min/max preferences and its players, holes and
  * moving filters from nine providers.
  */
-public final class FilterFragment_MembersInjector implements b.a_2<FilterFragment> {
-  private final e.a.a_2<IntegerPreference> priceMinProvider;
-  private final e.a.a_2<IntegerPreference> priceMaxProvider;
-  private final e.a.a_2<IntegerPreference> radiusMinProvider;
-  private final e.a.a_2<IntegerPreference> radiusMaxProvider;
-  private final e.a.a_2<IntegerPreference> timeMinProvider;
-  private final e.a.a_2<IntegerPreference> timeMaxProvider;
-  private final e.a.a_2<StringPreference> playersFilterProvider;
-  private final e.a.a_2<StringPreference> holesFilterProvider;
-  private final e.a.a_2<StringPreference> movingFilterProvider;
+public final class FilterFragment_MembersInjector implements MembersInjector<FilterFragment> {
+  private final Provider<IntegerPreference> priceMinProvider;
+  private final Provider<IntegerPreference> priceMaxProvider;
+  private final Provider<IntegerPreference> radiusMinProvider;
+  private final Provider<IntegerPreference> radiusMaxProvider;
+  private final Provider<IntegerPreference> timeMinProvider;
+  private final Provider<IntegerPreference> timeMaxProvider;
+  private final Provider<StringPreference> playersFilterProvider;
+  private final Provider<StringPreference> holesFilterProvider;
+  private final Provider<StringPreference> movingFilterProvider;
 
-  public FilterFragment_MembersInjector(e.a.a_2<IntegerPreference> priceMinProvider, e.a.a_2<IntegerPreference> priceMaxProvider, e.a.a_2<IntegerPreference> radiusMinProvider, e.a.a_2<IntegerPreference> radiusMaxProvider, e.a.a_2<IntegerPreference> timeMinProvider, e.a.a_2<IntegerPreference> timeMaxProvider, e.a.a_2<StringPreference> playersFilterProvider, e.a.a_2<StringPreference> holesFilterProvider, e.a.a_2<StringPreference> movingFilterProvider) {  
+  public FilterFragment_MembersInjector(Provider<IntegerPreference> priceMinProvider, Provider<IntegerPreference> priceMaxProvider, Provider<IntegerPreference> radiusMinProvider, Provider<IntegerPreference> radiusMaxProvider, Provider<IntegerPreference> timeMinProvider, Provider<IntegerPreference> timeMaxProvider, Provider<StringPreference> playersFilterProvider, Provider<StringPreference> holesFilterProvider, Provider<StringPreference> movingFilterProvider) {  
     // Each null check applies only with assertions enabled. Without them, a null provider fails
-    // later in a().
+    // later in injectMembers().
     assert priceMinProvider != null;
     this.priceMinProvider = priceMinProvider;
     assert priceMaxProvider != null;
@@ -41,12 +44,12 @@ public final class FilterFragment_MembersInjector implements b.a_2<FilterFragmen
     this.movingFilterProvider = movingFilterProvider;
   }
 
-  public static b.a_2<FilterFragment> create(e.a.a_2<IntegerPreference> priceMinProvider, e.a.a_2<IntegerPreference> priceMaxProvider, e.a.a_2<IntegerPreference> radiusMinProvider, e.a.a_2<IntegerPreference> radiusMaxProvider, e.a.a_2<IntegerPreference> timeMinProvider, e.a.a_2<IntegerPreference> timeMaxProvider, e.a.a_2<StringPreference> playersFilterProvider, e.a.a_2<StringPreference> holesFilterProvider, e.a.a_2<StringPreference> movingFilterProvider) {  
+  public static MembersInjector<FilterFragment> create(Provider<IntegerPreference> priceMinProvider, Provider<IntegerPreference> priceMaxProvider, Provider<IntegerPreference> radiusMinProvider, Provider<IntegerPreference> radiusMaxProvider, Provider<IntegerPreference> timeMinProvider, Provider<IntegerPreference> timeMaxProvider, Provider<StringPreference> playersFilterProvider, Provider<StringPreference> holesFilterProvider, Provider<StringPreference> movingFilterProvider) {  
       return new FilterFragment_MembersInjector(priceMinProvider, priceMaxProvider, radiusMinProvider, radiusMaxProvider, timeMinProvider, timeMaxProvider, playersFilterProvider, holesFilterProvider, movingFilterProvider);
   }
 
   @Override
-  public void a(FilterFragment instance) {
+  public void injectMembers(FilterFragment instance) {
     // Rejects a null target with a clear message before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -54,14 +57,14 @@ public final class FilterFragment_MembersInjector implements b.a_2<FilterFragmen
     // Fields are assigned in constructor-parameter order, each from the provider of the same name.
     // Price, radius and time are separate min/max pairs, so a min and its max come from different
     // providers.
-    instance.priceMin = priceMinProvider.b();
-    instance.priceMax = priceMaxProvider.b();
-    instance.radiusMin = radiusMinProvider.b();
-    instance.radiusMax = radiusMaxProvider.b();
-    instance.timeMin = timeMinProvider.b();
-    instance.timeMax = timeMaxProvider.b();
-    instance.playersFilter = playersFilterProvider.b();
-    instance.holesFilter = holesFilterProvider.b();
-    instance.movingFilter = movingFilterProvider.b();
+    instance.priceMin = priceMinProvider.get();
+    instance.priceMax = priceMaxProvider.get();
+    instance.radiusMin = radiusMinProvider.get();
+    instance.radiusMax = radiusMaxProvider.get();
+    instance.timeMin = timeMinProvider.get();
+    instance.timeMax = timeMaxProvider.get();
+    instance.playersFilter = playersFilterProvider.get();
+    instance.holesFilter = holesFilterProvider.get();
+    instance.movingFilter = movingFilterProvider.get();
   }
 }

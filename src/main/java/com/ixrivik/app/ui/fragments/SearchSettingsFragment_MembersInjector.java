@@ -1,5 +1,8 @@
 package com.ixrivik.app.ui.fragments;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.data.SessionStore;
 import com.ixrivik.app.preferences.IntegerPreference;
@@ -9,21 +12,21 @@ import com.ixrivik.app.preferences.StringPreference;
  * Sets SearchSettingsFragment's price and time min/max, its players, holes, moving and sort
  * filters, filterStore and analyticsTracker from ten providers.
  */
-public final class SearchSettingsFragment_MembersInjector implements b.a_2<SearchSettingsFragment> {
-  private final e.a.a_2<IntegerPreference> minPriceSettingProvider;
-  private final e.a.a_2<IntegerPreference> maxPriceSettingProvider;
-  private final e.a.a_2<IntegerPreference> minTimeSettingProvider;
-  private final e.a.a_2<IntegerPreference> maxTimeSettingProvider;
-  private final e.a.a_2<StringPreference> playersFilterProvider;
-  private final e.a.a_2<StringPreference> holesFilterProvider;
-  private final e.a.a_2<StringPreference> movingFilterProvider;
-  private final e.a.a_2<StringPreference> sortFilterProvider;
-  private final e.a.a_2<SessionStore> filterStoreProvider;
-  private final e.a.a_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class SearchSettingsFragment_MembersInjector implements MembersInjector<SearchSettingsFragment> {
+  private final Provider<IntegerPreference> minPriceSettingProvider;
+  private final Provider<IntegerPreference> maxPriceSettingProvider;
+  private final Provider<IntegerPreference> minTimeSettingProvider;
+  private final Provider<IntegerPreference> maxTimeSettingProvider;
+  private final Provider<StringPreference> playersFilterProvider;
+  private final Provider<StringPreference> holesFilterProvider;
+  private final Provider<StringPreference> movingFilterProvider;
+  private final Provider<StringPreference> sortFilterProvider;
+  private final Provider<SessionStore> filterStoreProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public SearchSettingsFragment_MembersInjector(e.a.a_2<IntegerPreference> minPriceSettingProvider, e.a.a_2<IntegerPreference> maxPriceSettingProvider, e.a.a_2<IntegerPreference> minTimeSettingProvider, e.a.a_2<IntegerPreference> maxTimeSettingProvider, e.a.a_2<StringPreference> playersFilterProvider, e.a.a_2<StringPreference> holesFilterProvider, e.a.a_2<StringPreference> movingFilterProvider, e.a.a_2<StringPreference> sortFilterProvider, e.a.a_2<SessionStore> filterStoreProvider, e.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {  
+  public SearchSettingsFragment_MembersInjector(Provider<IntegerPreference> minPriceSettingProvider, Provider<IntegerPreference> maxPriceSettingProvider, Provider<IntegerPreference> minTimeSettingProvider, Provider<IntegerPreference> maxTimeSettingProvider, Provider<StringPreference> playersFilterProvider, Provider<StringPreference> holesFilterProvider, Provider<StringPreference> movingFilterProvider, Provider<StringPreference> sortFilterProvider, Provider<SessionStore> filterStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {  
     // Each null check applies only with assertions enabled. Without them, a null provider fails
-    // later in a().
+    // later in injectMembers().
     assert minPriceSettingProvider != null;
     this.minPriceSettingProvider = minPriceSettingProvider;
     assert maxPriceSettingProvider != null;
@@ -46,12 +49,12 @@ public final class SearchSettingsFragment_MembersInjector implements b.a_2<Searc
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public static b.a_2<SearchSettingsFragment> create(e.a.a_2<IntegerPreference> minPriceSettingProvider, e.a.a_2<IntegerPreference> maxPriceSettingProvider, e.a.a_2<IntegerPreference> minTimeSettingProvider, e.a.a_2<IntegerPreference> maxTimeSettingProvider, e.a.a_2<StringPreference> playersFilterProvider, e.a.a_2<StringPreference> holesFilterProvider, e.a.a_2<StringPreference> movingFilterProvider, e.a.a_2<StringPreference> sortFilterProvider, e.a.a_2<SessionStore> filterStoreProvider, e.a.a_2<AnalyticsTracker> analyticsTrackerProvider) {  
+  public static MembersInjector<SearchSettingsFragment> create(Provider<IntegerPreference> minPriceSettingProvider, Provider<IntegerPreference> maxPriceSettingProvider, Provider<IntegerPreference> minTimeSettingProvider, Provider<IntegerPreference> maxTimeSettingProvider, Provider<StringPreference> playersFilterProvider, Provider<StringPreference> holesFilterProvider, Provider<StringPreference> movingFilterProvider, Provider<StringPreference> sortFilterProvider, Provider<SessionStore> filterStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {  
       return new SearchSettingsFragment_MembersInjector(minPriceSettingProvider, maxPriceSettingProvider, minTimeSettingProvider, maxTimeSettingProvider, playersFilterProvider, holesFilterProvider, movingFilterProvider, sortFilterProvider, filterStoreProvider, analyticsTrackerProvider);
   }
 
   @Override
-  public void a(SearchSettingsFragment instance) {
+  public void injectMembers(SearchSettingsFragment instance) {
     // Rejects a null target with a clear message before any field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -59,16 +62,16 @@ public final class SearchSettingsFragment_MembersInjector implements b.a_2<Searc
     // Fields are assigned in constructor-parameter order. The parameter order must match the field
     // each provider feeds, because several parameters share a type and a swap would still
     // type-check.
-    instance.minPriceSetting = minPriceSettingProvider.b();
-    instance.maxPriceSetting = maxPriceSettingProvider.b();
-    instance.minTimeSetting = minTimeSettingProvider.b();
-    instance.maxTimeSetting = maxTimeSettingProvider.b();
-    instance.playersFilter = playersFilterProvider.b();
-    instance.holesFilter = holesFilterProvider.b();
-    instance.movingFilter = movingFilterProvider.b();
-    instance.sortFilter = sortFilterProvider.b();
+    instance.minPriceSetting = minPriceSettingProvider.get();
+    instance.maxPriceSetting = maxPriceSettingProvider.get();
+    instance.minTimeSetting = minTimeSettingProvider.get();
+    instance.maxTimeSetting = maxTimeSettingProvider.get();
+    instance.playersFilter = playersFilterProvider.get();
+    instance.holesFilter = holesFilterProvider.get();
+    instance.movingFilter = movingFilterProvider.get();
+    instance.sortFilter = sortFilterProvider.get();
     // filterStore is a SessionStore, the same type CoursesFragment receives as dataSource.
-    instance.filterStore = filterStoreProvider.b();
-    instance.analyticsTracker = analyticsTrackerProvider.b();
+    instance.filterStore = filterStoreProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
   }
 }
