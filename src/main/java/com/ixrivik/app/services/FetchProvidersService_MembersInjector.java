@@ -1,8 +1,5 @@
 package com.ixrivik.app.services;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.data.api.services.StatusService;
 
 import dagger.MembersInjector;

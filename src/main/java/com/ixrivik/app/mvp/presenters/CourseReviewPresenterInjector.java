@@ -1,8 +1,5 @@
 package com.ixrivik.app.mvp.presenters;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.data.api.services.CourseReviewsService;
 
 import dagger.MembersInjector;

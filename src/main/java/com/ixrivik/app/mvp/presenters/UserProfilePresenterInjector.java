@@ -1,8 +1,5 @@
 package com.ixrivik.app.mvp.presenters;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.preferences.IntegerPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.data.api.services.UsersService;

@@ -1,7 +1,5 @@
 package com.ixrivik.app.ui.activities;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
 import com.squareup.picasso.Picasso;
 
 import com.ixrivik.app.AnalyticsTracker;

@@ -1,8 +1,5 @@
 package com.ixrivik.app.ui.activities;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -1,8 +1,5 @@
 package com.ixrivik.app.features.reservations.completion;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.AnalyticsTracker;
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -1,8 +1,5 @@
 package com.ixrivik.app.features.reservations.preparation;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
-
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.data.SessionStore;
 import com.ixrivik.app.data.logging.Logger;
