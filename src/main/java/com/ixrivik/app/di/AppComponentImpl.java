@@ -108,7 +108,7 @@ import com.ixrivik.app.features.auth.signup.complete.SignUpCompleteModule;
 import com.ixrivik.app.features.auth.signup.complete.SignUpCompleteModule_ProvideInteractorFactory;
 import com.ixrivik.app.features.auth.signup.complete.SignUpCompleteModule_ProvidePresenterFactory;
 import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoComponent;
-import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoContract;
+import com.ixrivik.app.features.auth.signup.contactinfo.SignUpContactInfoContract;
 import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoModule;
 import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoModule_ProvidePresenterFactory;
 import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoModule_ProvideRepositoryFactory;
@@ -1432,9 +1432,9 @@ public final class AppComponentImpl implements AppComponent {
   private final class ContactInfoComponentImpl implements ContactInfoComponent {
     private final ContactInfoModule contactInfoModule;
 
-    private Provider<ContactInfoContract.ContactInfoRepository> repositoryProvider;
+    private Provider<SignUpContactInfoContract.ContactInfoRepository> repositoryProvider;
 
-    private Provider<ContactInfoContract.ContactInfoPresenter> presenterProvider;
+    private Provider<SignUpContactInfoContract.ContactInfoPresenter> presenterProvider;
 
     private ContactInfoComponentImpl() {
 
@@ -1452,7 +1452,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ContactInfoContract.ContactInfoPresenter getPresenter() {  
+    public SignUpContactInfoContract.ContactInfoPresenter getPresenter() {  
       return presenterProvider.get();
     }
 
