@@ -7,6 +7,8 @@ import com.ixrivik.app.data.model.CourseDetails;
 import com.ixrivik.app.data.model.CourseInfo;
 import com.ixrivik.app.data.model.CreditCard;
 
+import rx.Observable;
+
 /**
  * Ties together the view, presenter and repository of the reservation screen.
  */
@@ -49,9 +51,9 @@ public interface ReservationContract {
      */
     interface ReservationRepository {
 
-        h.b_2<CourseBookingResult> validateTeeTime(long courseId, int qty, String offerId);
+        Observable<CourseBookingResult> validateTeeTime(long courseId, int qty, String offerId);
 
-        h.b_2<CreditCard> getCreditCards();
+        Observable<CreditCard> getCreditCards();
     }
 
 }

@@ -5,6 +5,8 @@ import com.ixrivik.app.data.api.services.TeeTimesReservationService;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.providers.ProvidersRepository;
 
+import rx.Scheduler;
+
 /**
  * Provides the reservation repository and presenter. Each call builds a new instance.
  */
@@ -20,7 +22,7 @@ public class ReservationModule {
     /**
      * The scheduler is handed to ViewPresenter through the presenter's constructor.
      */
-    ReservationContract.ReservationPresenter providePresenter(h.e_2 scheduler,
+    ReservationContract.ReservationPresenter providePresenter(Scheduler scheduler,
                                                               ReservationContract.ReservationRepository repository,
                                                               Logger logger) {
         return new ReservationPresenterImpl(scheduler, repository, logger);

@@ -1,18 +1,24 @@
 package com.ixrivik.app.features.reservation;
 
+import static dagger.internal.Preconditions.checkNotNull;
+
 import com.ixrivik.app.data.logging.Logger;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import rx.Scheduler;
+
 /**
- * Builds a new presenter on every call to b(). Whether presenters share a repository depends on
+ * Builds a new presenter on every call to get(). Whether presenters share a repository depends on
  * repositoryProvider.
  */
-public final class ReservationPresenterFactory implements b.a.a_2<ReservationContract.ReservationPresenter> {
+public final class ReservationPresenterFactory implements Factory<ReservationContract.ReservationPresenter> {
     private final ReservationModule module;
-    private final e.a.a_2<h.e_2> schedulerProvider;
-    private final e.a.a_2<ReservationContract.ReservationRepository> repositoryProvider;
-    private final e.a.a_2<Logger> loggerProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<ReservationContract.ReservationRepository> repositoryProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public ReservationPresenterFactory(ReservationModule module, e.a.a_2<h.e_2> schedulerProvider, e.a.a_2<ReservationContract.ReservationRepository> repositoryProvider, e.a.a_2<Logger> loggerProvider) {
+    public ReservationPresenterFactory(ReservationModule module, Provider<Scheduler> schedulerProvider, Provider<ReservationContract.ReservationRepository> repositoryProvider, Provider<Logger> loggerProvider) {
         // These checks are asserts and are skipped when assertions are disabled.
         assert module != null;
         this.module = module;
@@ -24,14 +30,14 @@ public final class ReservationPresenterFactory implements b.a.a_2<ReservationCon
         this.loggerProvider = loggerProvider;
     }
 
-    @Override public ReservationContract.ReservationPresenter b() {
+    @Override public ReservationContract.ReservationPresenter get() {
         // providePresenter always returns a new ReservationPresenterImpl, never null.
-        return b.a.b_2.a(
-                module.providePresenter(schedulerProvider.b(), repositoryProvider.b(), loggerProvider.b()),
+        return checkNotNull(
+                module.providePresenter(schedulerProvider.get(), repositoryProvider.get(), loggerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.a_2<ReservationContract.ReservationPresenter> create(ReservationModule module, e.a.a_2<h.e_2> schedulerProvider, e.a.a_2<ReservationContract.ReservationRepository> repositoryProvider, e.a.a_2<Logger> loggerProvider) {
+    public static Factory<ReservationContract.ReservationPresenter> create(ReservationModule module, Provider<Scheduler> schedulerProvider, Provider<ReservationContract.ReservationRepository> repositoryProvider, Provider<Logger> loggerProvider) {
         return new ReservationPresenterFactory(module, schedulerProvider, repositoryProvider, loggerProvider);
     }
 }

@@ -7,6 +7,12 @@ import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.CourseBookingResult;
 import com.ixrivik.app.data.model.CreditCard;
 
+import rx.Observable;
+import rx.Observer;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
 /**
  * Drives the reservation view from repository results. Every action calls showLoading first.
  */
@@ -16,7 +22,7 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
     final Logger logger;
     final ReservationContract.ReservationRepository repository;
 
-    ReservationPresenterImpl(h.e_2 scheduler, ReservationContract.ReservationRepository repository, Logger logger) {
+    ReservationPresenterImpl(Scheduler scheduler, ReservationContract.ReservationRepository repository, Logger logger) {
         super(scheduler);
         this.repository = repository;
         this.logger = logger;
@@ -29,23 +35,23 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
         getValue().showLoading();
         addSubscription(
                 repository.getCreditCards()
-                        .c(new h.c.e_2<CreditCard, h.b_2<CourseBookingResult>>() {
+                        .flatMap(new Func1<CreditCard, Observable<CourseBookingResult>>() {
                             @Override
-                            public h.b_2<CourseBookingResult> a(CreditCard creditCard) {
+                            public Observable<CourseBookingResult> call(CreditCard creditCard) {
                                 // creditCard is null when the account has no cards, and it is
                                 // passed on as is.
                                 return reserveWithCard(courseId, qty, creditCard);
                             }
                         })
-                        .a(getScheduler())
-                        .a(createResultObserver())
+                        .observeOn(getScheduler())
+                        .subscribe(createResultObserver())
         );
     }
 
-    h.b_2<CourseBookingResult> reserveWithCard(final int courseId, final int qty, final CreditCard creditCard) {
+    Observable<CourseBookingResult> reserveWithCard(final int courseId, final int qty, final CreditCard creditCard) {
         // No offer id is passed, so validation here uses only the course and the quantity.
         return requestValidation(courseId, qty, null)
-            .a(new h.c.b_2() {
+            .doOnNext(new Action1() {
                 @Override
                 public void call(Object o) {
                     // The callback receives Object, so the result has to be cast.
@@ -59,9 +65,9 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
             });
     }
 
-    private h.b_2<CourseBookingResult> requestValidation(int courseId, int qty, String offerId) {
+    private Observable<CourseBookingResult> requestValidation(int courseId, int qty, String offerId) {
         return repository.validateTeeTime(courseId, qty, offerId)
-                .a(getScheduler());
+                .observeOn(getScheduler());
     }
 
     @Override
@@ -69,7 +75,7 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
         getValue().showLoading();
         addSubscription(
                 requestValidation(courseId, qty, offerId)
-                        .a(createResultObserver())
+                        .subscribe(createResultObserver())
         );
     }
 
@@ -79,21 +85,21 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
         getValue().showLoading();
         addSubscription(
                 requestValidation(courseId, qty, offerId)
-                .a(new h.c_2<CourseBookingResult>() {
+                .subscribe(new Observer<CourseBookingResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ErrorLogger.log(logger, "prepareTeeTime", throwable);
                         getValue().hideLoading();
                         getValue().showValidationError(ApiErrorType.UNKNOWN, 0, null);
                     }
 
                     @Override
-                    public void a(CourseBookingResult result) {
+                    public void onNext(CourseBookingResult result) {
                         getValue().hideLoading();
                         // Unlike createResultObserver, loading is hidden for both outcomes.
                         // Failures go to showValidationError, and success also calls showSuccess.
@@ -112,15 +118,15 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
         );
     }
 
-    private h.c_2<CourseBookingResult> createResultObserver() {
-        return new h.c_2<CourseBookingResult>() {
+    private Observer<CourseBookingResult> createResultObserver() {
+        return new Observer<CourseBookingResult>() {
             @Override
-            public void w_() {
+            public void onCompleted() {
                 logger.log("--------- onComplete");
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 ErrorLogger.log(logger, "prepareTeeTime", throwable);
                 // Throwables that were not turned into a result arrive here with no code or
                 // message.
@@ -128,7 +134,7 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
             }
 
             @Override
-            public void a(CourseBookingResult result) {
+            public void onNext(CourseBookingResult result) {
                 // Loading is hidden here only on success.
                 if (result.isSuccess()) {
                     getValue().hideLoading();

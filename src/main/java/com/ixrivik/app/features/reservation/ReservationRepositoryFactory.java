@@ -1,24 +1,29 @@
 package com.ixrivik.app.features.reservation;
 
+import static dagger.internal.Preconditions.checkNotNull;
+
 import com.ixrivik.app.data.api.services.CardsService;
 import com.ixrivik.app.data.api.services.TeeTimesReservationService;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.providers.ProvidersRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Builds a new repository on every call to b(), pulling each dependency from its provider at that
+ * Builds a new repository on every call to get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class ReservationRepositoryFactory implements b.a.a_2<ReservationContract.ReservationRepository> {
+public final class ReservationRepositoryFactory implements Factory<ReservationContract.ReservationRepository> {
     private final ReservationModule module;
-    private final e.a.a_2<TeeTimesReservationService> reservationServiceProvider;
-    private final e.a.a_2<CardsService> cardsServiceProvider;
-    private final e.a.a_2<ProvidersRepository> dataStoreProvider;
-    private final e.a.a_2<Logger> loggerProvider;
+    private final Provider<TeeTimesReservationService> reservationServiceProvider;
+    private final Provider<CardsService> cardsServiceProvider;
+    private final Provider<ProvidersRepository> dataStoreProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public ReservationRepositoryFactory(ReservationModule module, e.a.a_2<TeeTimesReservationService> reservationServiceProvider, e.a.a_2<CardsService> cardsServiceProvider, e.a.a_2<ProvidersRepository> dataStoreProvider, e.a.a_2<Logger> loggerProvider) {
+    public ReservationRepositoryFactory(ReservationModule module, Provider<TeeTimesReservationService> reservationServiceProvider, Provider<CardsService> cardsServiceProvider, Provider<ProvidersRepository> dataStoreProvider, Provider<Logger> loggerProvider) {
         // These checks are asserts, so they only run when assertions are enabled. Otherwise a null
-        // provider fails later, inside b().
+        // provider fails later, inside get().
         assert module != null;
         this.module = module;
         assert reservationServiceProvider != null;
@@ -31,18 +36,18 @@ public final class ReservationRepositoryFactory implements b.a.a_2<ReservationCo
         this.loggerProvider = loggerProvider;
     }
 
-    @Override public ReservationContract.ReservationRepository b() {
+    @Override public ReservationContract.ReservationRepository get() {
         // provideRepository always returns a new ReservationRepositoryImpl, so it never yields
         // null here.
-        return b.a.b_2.a(
-                module.provideRepository(reservationServiceProvider.b(), cardsServiceProvider.b(), dataStoreProvider.b(), loggerProvider.b()),
+        return checkNotNull(
+                module.provideRepository(reservationServiceProvider.get(), cardsServiceProvider.get(), dataStoreProvider.get(), loggerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Takes the same arguments as the constructor.
      */
-    public static b.a.a_2<ReservationContract.ReservationRepository> create(ReservationModule module, e.a.a_2<TeeTimesReservationService> reservationServiceProvider, e.a.a_2<CardsService> cardsServiceProvider, e.a.a_2<ProvidersRepository> dataStoreProvider, e.a.a_2<Logger> loggerProvider) {
+    public static Factory<ReservationContract.ReservationRepository> create(ReservationModule module, Provider<TeeTimesReservationService> reservationServiceProvider, Provider<CardsService> cardsServiceProvider, Provider<ProvidersRepository> dataStoreProvider, Provider<Logger> loggerProvider) {
         return new ReservationRepositoryFactory(module, reservationServiceProvider, cardsServiceProvider, dataStoreProvider, loggerProvider);
     }
 }

@@ -19,6 +19,10 @@ import com.ixrivik.app.data.model.Price;
 import com.ixrivik.app.data.providers.ProvidersRepository;
 import retrofit.RetrofitError;
 
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 /**
  * Builds a CourseBookingResult from the prepare-reservation response plus course details looked up
  * by the offer's provider code, and picks a single card from the account's card list.
@@ -41,41 +45,41 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
     }
 
     @Override
-    public h.b_2<CourseBookingResult> validateTeeTime(long courseId, int qty, final String offerId) {
+    public Observable<CourseBookingResult> validateTeeTime(long courseId, int qty, final String offerId) {
         return reservationService.prepareReservation(courseId, qty, offerId)
-            .b(h.g.a_2.c())
-            .c(new h.c.e_2<PrepareTeeTimeResponse, h.b_2<CourseBookingResult>>() {
+            .subscribeOn(Schedulers.io())
+            .flatMap(new Func1<PrepareTeeTimeResponse, Observable<CourseBookingResult>>() {
                 @Override
-                public h.b_2<CourseBookingResult> a(final PrepareTeeTimeResponse response) {
+                public Observable<CourseBookingResult> call(final PrepareTeeTimeResponse response) {
                     // Course details are looked up by the same offer's provider code, so the
                     // CourseInfo and the course in one result always belong together.
                     return dataStore.getCourseDetails(response.offer.providerCode)
-                            .d(new h.c.e_2<CourseDetails, CourseBookingResult>() {
+                            .map(new Func1<CourseDetails, CourseBookingResult>() {
                                 @Override
-                                public CourseBookingResult a(CourseDetails detailsModel) {
+                                public CourseBookingResult call(CourseDetails detailsModel) {
                                     // Every money field goes through toDetails, so each one must
                                     // be present in the offer.
                                     OfferModel offer = response.offer;
                                     return CourseBookingResult.builder()
                                         .setCourseInfo(CourseInfo.builder()
-                                            .setToken(offer.token)
-                                            .setCourseId(offer.courseId)
-                                            .setQty(offer.qty)
-                                            .setProviderCode(offer.providerCode)
+                                            .setName(offer.token)
+                                            .setId(offer.courseId)
+                                            .setNumHoles(offer.qty)
+                                            .setCourseType(offer.providerCode)
                                             .setAmenities(offer.amenities)
-                                            .setNotes(offer.notes)
-                                            .setTermsAndConditions(offer.termsAndConditions)
-                                            .setPromoCode(offer.promoCode)
-                                            .setTeeOffAt(offer.teeOffAt)
+                                            .setPhone(offer.notes)
+                                            .setWebsite(offer.termsAndConditions)
+                                            .setEmail(offer.promoCode)
+                                            .setTimezone(offer.teeOffAt)
 
-                                            .setRate(toDetails(offer.rate))
-                                            .setGreensFees(toDetails(offer.greensFees))
-                                            .setProviderFees(toDetails(offer.providerFees))
-                                            .setSgFees(toDetails(offer.sgFees))
-                                            .setDiscount(toDetails(offer.discount))
-                                            .setDueAtCourse(toDetails(offer.dueAtCourse))
-                                            .setDueOnline(toDetails(offer.dueOnline))
-                                            .setTotalDue(toDetails(offer.totalDue))
+                                            .setWeekdayRate(toDetails(offer.rate))
+                                            .setWeekendRate(toDetails(offer.greensFees))
+                                            .setTwilightRate(toDetails(offer.providerFees))
+                                            .setCartFee(toDetails(offer.sgFees))
+                                            .setTwilightCartFee(toDetails(offer.discount))
+                                            .setCaddyFee(toDetails(offer.dueAtCourse))
+                                            .setMembershipFee(toDetails(offer.dueOnline))
+                                            .setMemberRate(toDetails(offer.totalDue))
                                             .build()
                                         )
                                         .setCourse(detailsModel)
@@ -85,9 +89,9 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
                             });
                 }
             })
-            .e(new h.c.e_2<Throwable, h.b_2<? extends CourseBookingResult>>() {
+            .onErrorResumeNext(new Func1<Throwable, Observable<? extends CourseBookingResult>>() {
                 @Override
-                public h.b_2<? extends CourseBookingResult> a(Throwable throwable) {
+                public Observable<? extends CourseBookingResult> call(Throwable throwable) {
                     ErrorLogger.log(logger, "validateTeeTime", throwable);
                     // Success is set to false first so that every branch, including the
                     // non-Retrofit one, yields a failed result.
@@ -120,7 +124,7 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
                         errorBuilder.setErrorType(ApiErrorType.UNKNOWN);
                     }
 
-                    return h.b_2.b(errorBuilder.build());
+                    return Observable.just(errorBuilder.build());
                 }
 
             });
@@ -134,13 +138,13 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
     }
 
     @Override
-    public h.b_2<CreditCard> getCreditCards() {
+    public Observable<CreditCard> getCreditCards() {
         // Yields a CreditCard, or null when the account has no cards.
         return cardsService.getCreditCards()
-                .b(h.g.a_2.c())
-                .d(new h.c.e_2<CreditCardsResponse, CreditCardModel>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<CreditCardsResponse, CreditCardModel>() {
                     @Override
-                    public CreditCardModel a(CreditCardsResponse creditCardsResponse) {
+                    public CreditCardModel call(CreditCardsResponse creditCardsResponse) {
                         // Prefer the default card, otherwise fall back to the first one
                         for (int i = 0; i < creditCardsResponse.creditCards.size(); i += 1) {
                             // The first card flagged as default wins, even if several are flagged.
@@ -150,9 +154,9 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
                         return !creditCardsResponse.creditCards.isEmpty() ? creditCardsResponse.creditCards.get(0) : null;
                     }
                 })
-                .d(new h.c.e_2<CreditCardModel, CreditCard>() {
+                .map(new Func1<CreditCardModel, CreditCard>() {
                     @Override
-                    public CreditCard a(CreditCardModel defaultCreditCard) {
+                    public CreditCard call(CreditCardModel defaultCreditCard) {
                         // A null card maps to null rather than to an empty CreditCard.
                         if (defaultCreditCard == null) return null;
                         return CreditCard.builder()

@@ -5,6 +5,8 @@ import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.CourseInfo;
 import com.ixrivik.app.data.model.ReservationResult;
 
+import rx.Observable;
+
 /**
  * Contract binding the view, presenter and interactor for completing a reservation.
  */
@@ -33,6 +35,6 @@ public interface CompleteReservationContract {
 
   interface ReservationInteractor {
 
-    h.b_2<ReservationResult> completeReservation(String courseId, String teeSheetId, String token);
+    Observable<ReservationResult> completeReservation(String courseId, String teeSheetId, String token);
   }
 }

@@ -6,6 +6,9 @@ import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.ReservationResult;
 import com.ixrivik.app.data.logging.Logger;
 
+import rx.Observer;
+import rx.Scheduler;
+
 /**
  * Presenter that runs the completion request and forwards its outcome to the view.
  */
@@ -15,7 +18,7 @@ class CompleteReservationPresenterImpl extends ViewPresenter<CompleteReservation
   final CompleteReservationContract.ReservationInteractor interactor;
   final Logger logger;
 
-  CompleteReservationPresenterImpl(h.e_2 scheduler, CompleteReservationContract.ReservationInteractor interactor, Logger logger) {
+  CompleteReservationPresenterImpl(Scheduler scheduler, CompleteReservationContract.ReservationInteractor interactor, Logger logger) {
     super(scheduler);
     this.interactor = interactor;
     this.logger = logger;
@@ -27,22 +30,22 @@ class CompleteReservationPresenterImpl extends ViewPresenter<CompleteReservation
     // The view gets this call before the request starts.
     getValue().hideProgress();
     addSubscription(interactor.completeReservation(courseId, teeSheetId, token)
-        .a(getScheduler())
-        .a(new h.c_2<ReservationResult>() {
+        .observeOn(getScheduler())
+        .subscribe(new Observer<ReservationResult>() {
           @Override
-          public void w_() {
+          public void onCompleted() {
             logger.log("--------- onComplete");
           }
 
           @Override
-          public void a(Throwable throwable) {
+          public void onError(Throwable throwable) {
             ErrorLogger.log(logger, "completeReservation", throwable);
             // An error reaching this point is always shown as UNKNOWN with code 0 and no message.
             getValue().showError(ApiErrorType.UNKNOWN, 0, null);
           }
 
           @Override
-          public void a(ReservationResult reservationResult) {
+          public void onNext(ReservationResult reservationResult) {
             if (reservationResult.isSuccess()) {
               getValue().showProgress();
               // The reservation URL is what the view receives as the confirmation id.

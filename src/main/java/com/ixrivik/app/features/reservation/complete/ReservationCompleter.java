@@ -14,6 +14,10 @@ import com.ixrivik.app.data.logging.Logger;
 
 import retrofit.RetrofitError;
 
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 /**
  * Calls the reservation service and maps the receipt to a ReservationResult. Failures are turned
  * into results with success set to false.
@@ -30,18 +34,18 @@ class ReservationCompleter implements CompleteReservationContract.ReservationInt
   }
 
   @Override
-  public h.b_2<ReservationResult> completeReservation(String courseId, String teeSheetId, String token) {
+  public Observable<ReservationResult> completeReservation(String courseId, String teeSheetId, String token) {
     return service.completeReservation(courseId, teeSheetId, token)
-        .b(h.g.a_2.c())
-        .d(new h.c.e_2<ReceiptResponse, ReservationResult>() {
+        .subscribeOn(Schedulers.io())
+        .map(new Func1<ReceiptResponse, ReservationResult>() {
           @Override
-          public ReservationResult a(ReceiptResponse receiptResponse) {
+          public ReservationResult call(ReceiptResponse receiptResponse) {
             // The receipt and its offer must be non-null, since their fields are read directly.
             OfferModel offerModel = receiptResponse.receipt.offer;
             return ReservationResult
                 .builder()
                 .setSuccess(true)
-                .setReservationUrl(receiptResponse.receipt.reservationUrl)
+                .setReservationUrl(receiptResponse.receipt.reservationId)
                 .setCourseInfo(
                     CourseInfo.builder()
                         .setName(offerModel.token)
@@ -66,9 +70,9 @@ class ReservationCompleter implements CompleteReservationContract.ReservationInt
                 .build();
           }
         })
-        .e(new h.c.e_2<Throwable, h.b_2<ReservationResult>>() {
+        .onErrorResumeNext(new Func1<Throwable, Observable<ReservationResult>>() {
           @Override
-          public h.b_2<ReservationResult> a(Throwable throwable) {
+          public Observable<ReservationResult> call(Throwable throwable) {
             // The error is logged before it is mapped, so the original throwable is kept in the
             // log.
             ErrorLogger.log(logger, "completeReservation", throwable);
@@ -100,7 +104,7 @@ class ReservationCompleter implements CompleteReservationContract.ReservationInt
               builder.setErrorType(ApiErrorType.UNKNOWN);
             }
             // Hands on the failure result built above in place of the throwable.
-            return h.b_2.b(builder.build());
+            return Observable.just(builder.build());
           }
         });
   }

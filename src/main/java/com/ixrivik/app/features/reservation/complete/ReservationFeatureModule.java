@@ -3,6 +3,8 @@ package com.ixrivik.app.features.reservation.complete;
 import com.ixrivik.app.data.api.services.ReservationsService;
 import com.ixrivik.app.data.logging.Logger;
 
+import rx.Scheduler;
+
 /**
  * Wires the reservation-completion interactor and presenter.
  */
@@ -18,7 +20,7 @@ public class ReservationFeatureModule {
   /**
    * The arguments are passed on in the order the presenter constructor takes them.
    */
-  CompleteReservationContract.CompleteReservationPresenter providePresenter(h.e_2 scheduler, CompleteReservationContract.ReservationInteractor interactor, Logger logger) {
+  CompleteReservationContract.CompleteReservationPresenter providePresenter(Scheduler scheduler, CompleteReservationContract.ReservationInteractor interactor, Logger logger) {
     return new CompleteReservationPresenterImpl(scheduler, interactor, logger);
   }
 }
