@@ -53,7 +53,7 @@ class ReservationRepositoryImpl implements ReservationContract.ReservationReposi
                 public Observable<CourseBookingResult> call(final PrepareTeeTimeResponse response) {
                     // Course details are looked up by the same offer's provider code, so the
                     // CourseInfo and the course in one result always belong together.
-                    return dataStore.getCourseDetails(response.offer.providerCode)
+                    return dataStore.getProvider(response.offer.providerCode)
                             .map(new Func1<CourseDetails, CourseBookingResult>() {
                                 @Override
                                 public CourseBookingResult call(CourseDetails detailsModel) {

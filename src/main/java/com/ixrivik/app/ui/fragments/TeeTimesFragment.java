@@ -28,7 +28,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.squareup.b.t;
+import com.squareup.picasso.Picasso;
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.SessionStore;
@@ -44,8 +44,8 @@ import com.ixrivik.app.data.events.CoursesResetEvent;
 import com.ixrivik.app.data.events.SortChangedEvent;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.features.auth.AuthActivity;
-import com.ixrivik.app.features.booking.details.BookingContract.BookingPresenter;
-import com.ixrivik.app.features.booking.details.BookingContract.BookingView;
+import com.ixrivik.app.features.booking.teetime.BookingContract.BookingPresenter;
+import com.ixrivik.app.features.booking.teetime.BookingContract.BookingView;
 import com.ixrivik.app.features.reservations.preparation.BookingIntermediateScreenActivity;
 import com.ixrivik.app.features.teetimes.TeeTimesContract.TeeTimesPresenter;
 import com.ixrivik.app.features.teetimes.TeeTimesContract.TeeTimesView;
@@ -136,7 +136,7 @@ public class TeeTimesFragment extends BaseSupportFragment
     @Inject
     StringPreference bookingPreferences;
     @Inject
-    t bus;
+    Picasso bus;
     @Inject
     AnalyticsTracker analytics;
     @Inject
@@ -190,12 +190,12 @@ public class TeeTimesFragment extends BaseSupportFragment
             // The tee-times presenter is built once and kept across re-attach. The booking
             // presenter is rebuilt and attached on every attach.
             if (teeTimesPresenter == null) {
-                teeTimesPresenter = SupremeApp.from(getActivity()).getAppComponent().teeTimesComponent()
-                                              .build();
+                teeTimesPresenter = SupremeApp.from(getActivity()).getAppComponent().reservationComponent()
+                                              .getPresenter();
             }
-            bookingPresenter = SupremeApp.from(getActivity()).getAppComponent().bookingComponent()
-                                         .build();
-            bookingPresenter.attachView(this);
+            bookingPresenter = SupremeApp.from(getActivity()).getAppComponent().teeTimesComponent()
+                                         .getPresenter();
+            bookingPresenter.onResult(this);
         } else {
             throw new IllegalStateException("Context doesn't implement CoursePublisherListener");
         }
@@ -268,8 +268,8 @@ public class TeeTimesFragment extends BaseSupportFragment
 
         if (mapFragment != null) {
             getChildFragmentManager().beginTransaction()
-                                     .a(mapFragment)
-                                     .d();
+                                     .remove(mapFragment)
+                                     .commitAllowingStateLoss();
         }
 
         // Listeners are cleared before unbinding, while the bound fields are still set.
@@ -282,7 +282,7 @@ public class TeeTimesFragment extends BaseSupportFragment
         if (teeTimeDetailsView != null) {
             teeTimeDetailsView.setOnBookItClickListener(null);
         }
-        bookingPresenter.detachView();
+        bookingPresenter.onComplete();
 
         // After unbind every bound field is null, which is why later callbacks check them or
         // isVisible().
@@ -294,8 +294,8 @@ public class TeeTimesFragment extends BaseSupportFragment
         super.onDestroy();
 
         // Both presenters live until onDestroy, beyond any single view.
-        teeTimesPresenter.destroy();
-        bookingPresenter.destroy();
+        teeTimesPresenter.onError();
+        bookingPresenter.onError();
     }
 
     @Override
@@ -336,14 +336,14 @@ public class TeeTimesFragment extends BaseSupportFragment
     }
 
     private void startLoading() {
-        EventBus.getDefault().a(this);
-        teeTimesPresenter.attachView(this);
+        EventBus.getDefault().register(this);
+        teeTimesPresenter.onResult(this);
         teeTimesPresenter.loadTeeTimes(courseId, new Date(dateMillis), searchParams);
     }
 
     private void stopLoading() {
-        EventBus.getDefault().d(this);
-        teeTimesPresenter.detachView();
+        EventBus.getDefault().unregister(this);
+        teeTimesPresenter.onComplete();
         // Tee times are dropped on stop, so a returning page shows the loading state instead of
         // stale rows.
         adapter.clearTeeTimes();
@@ -443,7 +443,7 @@ public class TeeTimesFragment extends BaseSupportFragment
             // The time zone is kept for request 1233 in onActivityResult, which reuses it.
             selectedTeeTimeCode = timeZone;
         }
-        String playerCountText = searchParams.getPlayerCountText();
+        String playerCountText = searchParams.getNumberOfPlayers();
         int selectedQty;
         // numeric value of the last character, 4 when the text is empty
         if (playerCountText.length() > 0) {
@@ -652,7 +652,7 @@ public class TeeTimesFragment extends BaseSupportFragment
         adapter.notifyDataSetChanged();
         teeTimesPresenter.loadTeeTimes(courseId, new Date(dateMillis), searchParams);
         if (teeTimeDetailsView != null) {
-            String playerCountText = searchParams.getPlayerCountText();
+            String playerCountText = searchParams.getNumberOfPlayers();
             if (playerCountText.length() > 0) {
                 // The value passed is zero-based, for example "4" gives 4 - 1 = 3. With empty
                 // text, 3 matches the default of 4 in showDetails.
@@ -721,7 +721,7 @@ public class TeeTimesFragment extends BaseSupportFragment
                 // different type each.
                 if (requestCode == 1233) {
                     AdditionalBookingData extra = data.getParcelableExtra("EXTRA_ADDITIONAL_DATA");
-                    bookingPresenter.startBooking(extra.getMinPlayers(), extra.getNumPlayers(), extra.getEndTime(), selectedTeeTimeCode, extra.getRateType(), extra.getRateDesc(), extra.isNineHoles(), extra.isRiding(), extra.getStartTime(), extra.getSortOrder());
+                    bookingPresenter.startBooking(extra.getTeeTimeId(), extra.getQty(), extra.getTeeTimeAtFormatted(), selectedTeeTimeCode, extra.getRateType(), extra.getRateDesc(), extra.isNineHoles(), extra.isRiding(), extra.getRate(), extra.getCurrency());
                 } else if (requestCode == 1234) {
                     CourseIdParcelable extra = data.getParcelableExtra("EXTRA_ADDITIONAL_DATA");
                     Intent intent = new Intent(getContext(), CourseReviewActivity.class);

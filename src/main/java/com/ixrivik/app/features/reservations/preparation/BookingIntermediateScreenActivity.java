@@ -35,8 +35,8 @@ import com.ixrivik.app.data.model.CourseDetails;
 import com.ixrivik.app.data.model.CourseInfo;
 import com.ixrivik.app.data.model.CreditCard;
 import com.ixrivik.app.features.auth.AuthActivity;
-import com.ixrivik.app.features.teetimes.booking.BookingContract.BookingPresenter;
-import com.ixrivik.app.features.teetimes.booking.BookingContract.BookingView;
+import com.ixrivik.app.features.booking.teetime.BookingContract.BookingPresenter;
+import com.ixrivik.app.features.booking.teetime.BookingContract.BookingView;
 import com.ixrivik.app.features.reservation.ReservationContract.ReservationPresenter;
 import com.ixrivik.app.features.reservation.ReservationContract.ReservationView;
 import com.ixrivik.app.preferences.StringPreference;
@@ -229,8 +229,8 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
         playersText.setOnClickListener(this);
         rateCancelView.setOnClickListener(this);
 
-        bookingPresenter = SupremeApp.from(this).getAppComponent().bookingComponent().presenter();
-        bookingPresenter.attachView(this);
+        bookingPresenter = SupremeApp.from(this).getAppComponent().teeTimesComponent().getPresenter();
+        bookingPresenter.onResult(this);
     }
 
 
@@ -258,8 +258,8 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
     }
@@ -267,10 +267,10 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
     private void setupPresenter() {
 
         if(teeTimePresenter == null) {
-            teeTimePresenter = SupremeApp.from(this).getAppComponent().reservationComponent().presenter();
+            teeTimePresenter = SupremeApp.from(this).getAppComponent().coursesComponent().getPresenter();
         }
 
-        teeTimePresenter.attachView(this);
+        teeTimePresenter.onResult(this);
 
         // The reservation request is sent on every creation, including after a configuration
         // change.
@@ -344,7 +344,7 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
 
         // Without an injected store, the day and date views keep their layout text.
         if (teeTime != null) {
-            Date date = new Date(teeTime.getTimeMillis());
+            Date date = new Date(teeTime.getSelectedDate());
 
             dayOfWeekView.setText(dayFormat.format(date));
             dateView.setText(dateFormat.format(date));
@@ -507,7 +507,7 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
         super.onResume();
 
         if(providerImgUrl != null) {
-            Picasso.with(this).load(providerImgUrl).a().tag(this).a(getResources().getDrawable(R.drawable.back)).priority(Picasso.Priority.HIGH).into(providerImageView);
+            Picasso.with(this).load(providerImgUrl).fit().tag(this).placeholder(getResources().getDrawable(R.drawable.back)).priority(Picasso.Priority.HIGH).into(providerImageView);
         }
     }
 
@@ -586,9 +586,9 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
     protected void onDestroy() {
         // Detaches the view and cancels pending reservation requests before the activity is torn
         // down.
-        teeTimePresenter.detachView();
+        teeTimePresenter.onComplete();
 
-        teeTimePresenter.cancelRequests();
+        teeTimePresenter.onError();
 
         super.onDestroy();
     }
@@ -775,22 +775,22 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
     }
 
     @Override
-    public void showBookingLoading() {
+    public void showProgressDialog() {
 
     }
 
     @Override
-    public void hideBookingLoading() {
+    public void hideProgressDialog() {
 
     }
 
     @Override
-    public void showBookingError(ApiErrorType reason, int apiCode, String message) {
+    public void showReservationError(ApiErrorType reason, int apiCode, String message) {
 
     }
 
     @Override
-    public void showBookingDetails(int teeTimeId, int selectedPlayers, List<Integer> availablePlayers, String courseAddress, String courseName, String teeTimeFormatted, String reservationUrl, String providerImgUrl, boolean isNineHoles, boolean isRiding, Boolean hasReservationApi, String providerRate, String providerCurrency) {
+    public void openBookingScreen(int teeTimeId, int selectedPlayers, List<Integer> availablePlayers, String courseAddress, String courseName, String teeTimeFormatted, String reservationUrl, String providerImgUrl, boolean isNineHoles, boolean isRiding, Boolean hasReservationApi, String providerRate, String providerCurrency) {
 
     }
 }

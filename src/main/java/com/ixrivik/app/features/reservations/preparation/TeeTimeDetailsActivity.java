@@ -37,7 +37,7 @@ import com.ixrivik.app.data.model.CourseDetails;
 import com.ixrivik.app.data.model.CourseDetailsParcelable;
 import com.ixrivik.app.data.model.CourseInfo;
 import com.ixrivik.app.data.model.CreditCard;
-import com.ixrivik.app.data.remote.model.CreditCardParcelable;
+import com.ixrivik.app.data.model.Reservation;
 import com.ixrivik.app.features.auth.terms.TermsAndConditionsActivity;
 import com.ixrivik.app.features.payments.addcard.AddCardActivity;
 import com.ixrivik.app.features.payments.cards.CardsActivity;
@@ -133,7 +133,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 	String teeTimeFormatted;
 	String[] friendsLabels;
 
-	private CreditCardParcelable selectedCard;
+	private Reservation selectedCard;
 
 	private CourseInfo reservationQuote;
 	private CourseDetailsParcelable reservationTerms;
@@ -205,8 +205,8 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(false);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 	}
 
@@ -256,17 +256,17 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 	private void bindPresenter() {
 		// An existing presenter is reused and only reattached.
 		if (this.presenter == null) {
-			this.presenter = SupremeApp.from(this).getAppComponent().reservationComponent().presenter();
+			this.presenter = SupremeApp.from(this).getAppComponent().coursesComponent().getPresenter();
 		}
-		presenter.attachView(this);
-		presenter.loadTeeTime(teeTimeId, selectedPlayers);
+		presenter.onResult(this);
+		presenter.reserveWithDefaultCard(teeTimeId, selectedPlayers);
 	}
 
 	@Override protected void onDestroy() {
 		// The view is detached before unsubscribing, so late results never reach this finishing
 		// activity.
-		presenter.detachView();
-		presenter.unsubscribe();
+		presenter.onComplete();
+		presenter.onError();
 		super.onDestroy();
 	}
 
@@ -392,8 +392,8 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 			// A card just added may have no id. Its token is passed alongside.
 			cardId = pCardId != null ? pCardId.toString() : null;
 			// reservationQuote must already be set by showReservation.
-			Intent intent = CompleteReservationActivity.createIntent(this, reservationQuote.getId(),
-					cardId, selectedCard.getToken(), courseName, new Date(clock.getSelectedDate()), teeTimeFormatted,
+			Intent intent = CompleteReservationActivity.createIntent(this, reservationQuote.getName(),
+					cardId, selectedCard.getStatus(), courseName, new Date(clock.getSelectedDate()), teeTimeFormatted,
 					selectedPlayers, reservationTerms);
 			startActivityForResult(intent, 1358);
 		}
@@ -443,7 +443,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 
 	@Override public void showCreditCard(CreditCard creditCard) {
 		// A null card shows the add-card state.
-		this.selectedCard = creditCard != null ? CreditCardParcelable.fromResponse(creditCard) : null;
+		this.selectedCard = creditCard != null ? Reservation.fromResponse(creditCard) : null;
 		updateCardView();
 	}
 
@@ -457,9 +457,9 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 			pickCardImage.setVisibility(View.VISIBLE);
 			// Clears the error that book sets when no card was chosen.
 			cardLastFour.setError(null);
-			cardLastFour.setText(selectedCard.getLastFour());
-			CreditCardUtils.setCardIcon(cardType, selectedCard.getType());
-			cardName.setText(selectedCard.getName());
+			cardLastFour.setText(selectedCard.getName());
+			CreditCardUtils.setCardIcon(cardType, selectedCard.getCartType());
+			cardName.setText(selectedCard.getConfirmationCode());
 		}
 	}
 
@@ -521,7 +521,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 		} else {
 			// The same hiding is repeated in showQuote, since the quote and the tee time can
 			// arrive in either order.
-			if (!teeTime.isPromoCodeEnabled()) {
+			if (!teeTime.isActive()) {
 				promoCodeTextView.setVisibility(View.GONE);
 				promoCodeAppliedView.setVisibility(View.GONE);
 				promoCodeDivider.setVisibility(View.GONE);
@@ -539,23 +539,23 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 	}
 
 	private void showQuote() {
-		ixriVikFees.setText(AppUtils.formatCurrency(reservationQuote.getServiceFee().getCurrency(),
-				reservationQuote.getServiceFee().getAmount()));
-		totalDue.setText(AppUtils.formatCurrency(reservationQuote.getTotal().getCurrency(),
-				reservationQuote.getTotal().getAmount()));
-		dueToday.setText(AppUtils.formatCurrency(reservationQuote.getDueToday().getCurrency(),
-				reservationQuote.getDueToday().getAmount()));
+		ixriVikFees.setText(AppUtils.formatCurrency(reservationQuote.getCartFee().getCurrency(),
+				reservationQuote.getCartFee().getAmount()));
+		totalDue.setText(AppUtils.formatCurrency(reservationQuote.getMemberRate().getCurrency(),
+				reservationQuote.getMemberRate().getAmount()));
+		dueToday.setText(AppUtils.formatCurrency(reservationQuote.getMembershipFee().getCurrency(),
+				reservationQuote.getMembershipFee().getAmount()));
 
-		providerFeesValue.setText(AppUtils.formatCurrency(reservationQuote.getProviderFee().getCurrency(),
-				reservationQuote.getProviderFee().getAmount()));
+		providerFeesValue.setText(AppUtils.formatCurrency(reservationQuote.getTwilightRate().getCurrency(),
+				reservationQuote.getTwilightRate().getAmount()));
 
-		String teePriceString = reservationQuote.getPrice().getAmount();
+		String teePriceString = reservationQuote.getWeekdayRate().getAmount();
 		int teePriceLength = teePriceString.length();
 		// Assumes exactly two decimals after one separator. For example, "25.00" gives "25" and
 		// "00".
 		this.teeTimePrice.setText(teePriceString.substring(0, teePriceLength - 3));
 		this.teeTimePriceAfterComma.setText(teePriceString.substring(teePriceLength - 2, teePriceLength));
-		this.teeTimePriceSign.setText(AppUtils.currencySymbol(reservationQuote.getPrice().getCurrency()));
+		this.teeTimePriceSign.setText(AppUtils.currencySymbol(reservationQuote.getWeekdayRate().getCurrency()));
 		adjustTextPadding(teeTimePrice);
 		adjustTextPadding(teeTimePriceAfterComma);
 		adjustTextPadding(teeTimePriceSign);
@@ -566,7 +566,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 			promoCodeTextView.setVisibility(View.GONE);
 			promoCodeAppliedView.setVisibility(View.GONE);
 			promoCodeDivider.setVisibility(View.GONE);
-		} else if (TextChecks.isNullOrEmpty(reservationQuote.getPromoCode())) {
+		} else if (TextChecks.isNullOrEmpty(reservationQuote.getEmail())) {
 			promoCodeTextView.setVisibility(View.VISIBLE);
 			promoCodeAppliedView.setVisibility(View.GONE);
 		} else {
@@ -574,7 +574,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 			promoCodeAppliedView.setVisibility(View.VISIBLE);
 		}
 		// Kept so createPlayersPopup can resend the code with a new player count.
-		promoCode = reservationQuote.getPromoCode();
+		promoCode = reservationQuote.getEmail();
 	}
 
 	/**
@@ -635,7 +635,7 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 				// Only the last four digits are kept. For example, a number ending in 4321 gives
 				// "4321".
 				String lastFour = fullNumber.substring(fullNumber.length() - 4);
-				selectedCard = CreditCardParcelable.fromParts(data.getStringExtra("EXTRA_NAME"), lastFour,
+				selectedCard = Reservation.fromParts(data.getStringExtra("EXTRA_NAME"), lastFour,
 						CreditCardUtils.detectCardType(fullNumber), token);
 			}
 			updateCardView();
