@@ -53,8 +53,10 @@ import com.ixrivik.app.util.TextColorStyler;
 import com.ixrivik.golfcom.R;
 
 import de.greenrobot.event.EventBus;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -110,14 +112,14 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
         }
 
         @Override
-        public void b(final int position) {
+        public void onPageSelected(final int position) {
             // Asks the subclass to reload its days whenever this callback fires for a page
             // position.
             loadDays();
         }
 
         @Override
-        public void a(final int state) {
+        public void onPageScrollStateChanged(final int state) {
 
         }
     };
@@ -127,21 +129,21 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
         public void onTabSelected(final TabLayout.Tab tab) {
             // Tab position is a day offset from now, and the time of day is kept. Tab 3 stores now
             // + 3 × 86,400,000 ms = now + 259,200,000 ms.
-            searchDatePrefs.setSearchDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(tab.getPosition()));
+            searchDatePrefs.setSelectedDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(tab.getPosition()));
             // Only moves the pager when the tab was picked directly. When a swipe caused the
             // selection, the pager is already there, so this avoids a tab-pager feedback loop.
             if (mViewPager.getCurrentItem() != tab.getPosition())
                 mViewPager.setCurrentItem(tab.getPosition());
             // Tabs have no custom view until setupTabs gives them one.
             if (tab.getCustomView() != null)
-                TextColorStyler.styleSelected(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                TextColorStyler.setWhiteText(DaysPagerActivity.this, (TextView) tab.getCustomView());
 
         }
 
         @Override
         public void onTabUnselected(final TabLayout.Tab tab) {
             if (tab.getCustomView() != null)
-                TextColorStyler.styleUnselected(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                TextColorStyler.setAccentText(DaysPagerActivity.this, (TextView) tab.getCustomView());
         }
 
         @Override
@@ -247,8 +249,8 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
 
     /**
      * Clears the push token, session and saved user, then resets the header. The session must be
-     * cleared before onDataLoaded, which reads isLoggedIn to choose the menu items. With the token
-     * store empty, the next onRefreshComplete registers a token again.
+     * cleared before showUser, which reads isLoggedIn to choose the menu items. With the token
+     * store empty, the next onUserLoaded registers a token again.
      */
     private void signOut() {
         pushTokenStore.clear();
@@ -256,7 +258,7 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
         presenter.clearSavedUser();
         emailTextView.setText(null);
         profileImageView.setVisibility(View.GONE);
-        onDataLoaded();
+        showUser();
     }
 
     /**
@@ -284,13 +286,13 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
         if (mTabLayout.getTabCount() > 0) {
             // getTabAt returns null for an index outside the tabs. A stored date in the past or
             // beyond the last tab therefore selects nothing.
-            TabLayout.Tab tab = mTabLayout.getTabAt(AppUtils.daysFromToday(searchDatePrefs.getSearchDate()));
+            TabLayout.Tab tab = mTabLayout.getTabAt(AppUtils.daysFromToday(searchDatePrefs.getSelectedDate()));
             if (tab != null) {
                 tab.select();
             }
             // Refreshes the drawer for any change in login state that happened while the activity
             // was away.
-            onDataLoaded();
+            showUser();
         }
     }
 
@@ -335,7 +337,7 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
     @OnClick(R.id.search_result_calendar_image_button)
     void showCalendar() {
         // The picker opens at the stored search date.
-        final DatePickerFragment datePicker = DatePickerFragment.newInstance(searchDatePrefs.getSearchDate());
+        final DatePickerFragment datePicker = DatePickerFragment.newInstance(searchDatePrefs.getSelectedDate());
         final Calendar c = new GregorianCalendar();
         c.setTimeInMillis(c.getTimeInMillis() + TimeUnit.DAYS.toMillis(mViewPager.getCurrentItem()));
         datePicker.show(getSupportFragmentManager(), "coursesActivityPickDate");
@@ -345,8 +347,8 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
                 // The picked day is stored at local midnight, unlike tab selection, which keeps
                 // the current time of day. monthOfYear is zero-based, as in Calendar.
                 final Calendar c = new GregorianCalendar(year, monthOfYear, dayOfMonth);
-                searchDatePrefs.setSearchDate(c.getTimeInMillis());
-                TabLayout.Tab tab = mTabLayout.getTabAt(AppUtils.daysFromToday(searchDatePrefs.getSearchDate()));
+                searchDatePrefs.setSelectedDate(c.getTimeInMillis());
+                TabLayout.Tab tab = mTabLayout.getTabAt(AppUtils.daysFromToday(searchDatePrefs.getSelectedDate()));
                 if (tab != null) {
                     tab.select();
                 }
@@ -365,7 +367,7 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
 
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             final TextView tabLayout = (TextView) getLayoutInflater().inflate(R.layout.tab_layout, null);
-            TextColorStyler.styleTab(tabLayout);
+            TextColorStyler.setLargeText(tabLayout);
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(tabLayout);
@@ -383,7 +385,7 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
             TabLayout.Tab tab = mTabLayout.getTabAt(0);
             if (tab != null) {
                 if (tab.getCustomView() != null) {
-                    TextColorStyler.styleSelected(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                    TextColorStyler.setWhiteText(DaysPagerActivity.this, (TextView) tab.getCustomView());
                 }
             }
         }
@@ -398,13 +400,13 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
     }
 
     @Override
-    public void showProfilePicture(final String pictureUrl) {
+    public void showName(final String pictureUrl) {
         profileImageView.setVisibility(View.VISIBLE);
         AppUtils.loadImage(pictureUrl, profileImageView, R.drawable.unknown_user, picasso);
     }
 
     @Override
-    public void onDataLoaded() {
+    public void showUser() {
 
         // The drawer menu is shown or hidden according to this one value.
         final boolean isLoggedIn = isLoggedIn();
@@ -425,8 +427,8 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
     }
 
     @Override
-    public void onRefreshComplete() {
-        final String newToken = FirebaseInstanceId.getInstance().d();
+    public void onUserLoaded() {
+        final String newToken = FirebaseInstanceId.getInstance().getToken();
         final String oldToken = pushTokenStore.get();
 
         // Only register the push token while none is stored yet
@@ -445,19 +447,19 @@ public abstract class DaysPagerActivity extends BaseActivity implements ProfileV
         final String deviceId = new DeviceInfo(getApplicationContext()).getDeviceId().toString();
         final String model = Build.DEVICE;
         final String version = Build.VERSION.RELEASE;
-        usersService.registerToken(deviceId, model, version, token).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new h.c_2<ErrorResponse>() {
+        usersService.registerToken(deviceId, model, version, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ErrorResponse>() {
             @Override
-            public void w_() {
-                i.a.a_2.a("--------- onComplete");
+            public void onCompleted() {
+                Timber.d("--------- onComplete");
             }
 
             @Override
-            public void a(final Throwable error) {
-                i.a.a_2.c(error, "--------- Whoops on error!");
+            public void onError(final Throwable error) {
+                Timber.e(error, "--------- Whoops on error!");
             }
 
             @Override
-            public void a(final ErrorResponse response) {
+            public void onNext(final ErrorResponse response) {
                 // Marks the token as registered so later refreshes skip it.
                 pushTokenStore.set(token);
             }

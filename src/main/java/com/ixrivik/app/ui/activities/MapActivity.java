@@ -66,15 +66,15 @@ public class MapActivity extends ContextWrappingActivity implements OnMapReadyCa
         address = extras.getString("ADDRESS");
 
         mToolbar.setTitleTextAppearance(MapActivity.this, R.style.Home_ToolBar);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        if (r_() != null) {
-            r_().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(courseName);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .a(R.id.map);
+                .findFragmentById(R.id.map);
         // onMapReady runs later, after latitude and longitude have been read from the extras
         // above.
         mapFragment.getMapAsync(this);

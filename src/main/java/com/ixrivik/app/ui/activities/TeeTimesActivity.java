@@ -9,15 +9,19 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.cocosw.bottomsheet.BottomSheet;
+import com.cocosw.bottomsheet.BottomSheetHelper;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.events.SortChangedEvent;
 import com.ixrivik.app.data.model.TeeTime;
-import com.ixrivik.app.data.search.SearchModel;
+import com.ixrivik.app.data.models.SearchModel;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.ui.adapters.TeeTimesPagerAdapter;
 import com.ixrivik.app.ui.fragments.TeeTimesFragment;
 import com.ixrivik.golfcom.R;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.Locale;
 
@@ -53,8 +57,8 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
         // Injection must come before anything reads sortPreferences or analytics.
         SupremeApp.from(this).getAppComponent().inject(this);
 
-        if (r_() != null) {
-            r_().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();
@@ -85,10 +89,10 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
         // May be null; it is forwarded unchanged to HomeActivity by the search action.
         searchModel = getIntent().getParcelableExtra("extra_selected_search_model");
 
-        mDrawerLayout.setDrawerListener(new DrawerLayout.i_2() {
+        mDrawerLayout.setDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 analytics.trackScreen("Sidebar_ContentList");
             }
         });
@@ -96,7 +100,7 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
 
     @Override
     protected void onDateChanged() {
-        mViewPager.getAdapter().c();
+        mViewPager.getAdapter().notifyDataSetChanged();
         setupTabs();
     }
 
@@ -136,11 +140,11 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
     /**
      * Wraps the text in a plain-text ACTION_SEND intent for sharing.
      */
-    private com.cocosw.bottomsheet.c_2.a_2 registerDeviceToken(String text) {
+    private BottomSheet.Builder registerDeviceToken(String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        return com.cocosw.bottomsheet.d_2.a(this, intent);
+        return BottomSheetHelper.shareAction(this, intent);
     }
 
     @Override
@@ -169,14 +173,14 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
                 item.setChecked(!item.isChecked());
                 if (item.isChecked()) {
                     sortPreferences.set("time");
-                    c.a.a.c_2.a().e(new SortChangedEvent());
+                    EventBus.getDefault().post(new SortChangedEvent());
                 }
                 break;
             case R.id.menu_tee_times_sort_price:
                 item.setChecked(!item.isChecked());
                 if (item.isChecked()) {
                     sortPreferences.set("price");
-                    c.a.a.c_2.a().e(new SortChangedEvent());
+                    EventBus.getDefault().post(new SortChangedEvent());
                 }
                 break;
             case R.id.menu_tee_times_share:
@@ -193,7 +197,7 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
                         selectedCourse == null ?
                                 getString(R.string.tee_times_share_url, courseSlug) :
                                 selectedCourse.getDescription())
-                ).b().show();
+                ).build().show();
                 break;
             default:
                 result = super.onOptionsItemSelected(item);
