@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.SupremeApp;
-import com.ixrivik.app.data.image.ImageLoader;
+import com.ixrivik.app.data.images.ImageLoader;
 import com.ixrivik.app.data.model.CourseDetailsParcelable;
 import com.ixrivik.app.data.model.CourseInfo;
 import com.ixrivik.app.data.api.ApiErrorType;
@@ -204,8 +204,8 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -215,8 +215,8 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
      */
     private void setupPresenter() {
         AppComponent appComponent = SupremeApp.from(this).getAppComponent();
-        presenter = appComponent.presenterComponent().presenter();
-        presenter.attachView(this);
+        presenter = appComponent.dealsComponent().getPresenter();
+        presenter.onResult(this);
         presenter.completeReservation(reservationToken, creditCardId, creditCardToken);
         imageLoader = appComponent.networkComponent();
     }
@@ -225,8 +225,8 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
     protected void onDestroy() {
         // Detach runs before destroy so no callback reaches this activity while the presenter
         // shuts down.
-        presenter.detach();
-        presenter.destroy();
+        presenter.onComplete();
+        presenter.onError();
         super.onDestroy();
     }
 

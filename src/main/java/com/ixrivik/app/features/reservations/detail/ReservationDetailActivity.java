@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.di.AppComponent;
 import com.ixrivik.app.data.api.ApiErrorType;
-import com.ixrivik.app.data.image.ImageLoader;
+import com.ixrivik.app.data.images.ImageLoader;
 import com.ixrivik.app.data.model.BookingDetails;
 import com.ixrivik.app.data.model.CourseDetails;
 import com.ixrivik.app.data.model.TeeTime;
@@ -155,11 +155,11 @@ public class ReservationDetailActivity extends ContextWrappingActivity
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = r_();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -184,9 +184,9 @@ public class ReservationDetailActivity extends ContextWrappingActivity
     private void injectDependencies() {
         AppComponent component = SupremeApp.from(this).getAppComponent();
 
-        presenter = component.mapComponent().reservationDetailsPresenter();
+        presenter = component.mapComponent().getPresenter();
         // The view is attached before load so that results from this request have a view to reach.
-        presenter.attachView(this);
+        presenter.onResult(this);
         presenter.load(this.reservationId);
         imageLoader = component.networkComponent();
     }
@@ -195,8 +195,8 @@ public class ReservationDetailActivity extends ContextWrappingActivity
     protected void onDestroy() {
         // The view is detached before the presenter is destroyed, and both happen before the
         // activity's own teardown.
-        presenter.detachView();
-        presenter.destroy();
+        presenter.onComplete();
+        presenter.onError();
         super.onDestroy();
     }
 

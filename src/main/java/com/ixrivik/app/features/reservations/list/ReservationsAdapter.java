@@ -36,7 +36,7 @@ class ReservationsAdapter extends RecyclerView.Adapter<ReservationsAdapter.Reser
         inflater = LayoutInflater.from(context);
 
         SupremeApp app = SupremeApp.from(context);
-        repository = app.getAppComponent().logger();
+        repository = app.getAppComponent().dataComponent();
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class ReservationsListActivity
         extends ContextWrappingActivity
-        implements ReservationListContract.View {
+        implements ReservationListContract.View2 {
 
     ReservationListContract.Presenter presenter;
 
@@ -81,8 +81,8 @@ public class ReservationsListActivity
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -130,11 +130,11 @@ public class ReservationsListActivity
         // A presenter that is already set is reused; otherwise one is taken from the app
         // component.
         if (presenter == null) {
-            presenter = SupremeApp.from(this).getAppComponent().reservationListComponent().presenter();
+            presenter = SupremeApp.from(this).getAppComponent().searchComponent().getPresenter();
         }
 
         // The view is attached before the first request so its results reach this activity.
-        presenter.attachView(this);
+        presenter.onResult(this);
         presenter.loadNextPage();
     }
 
