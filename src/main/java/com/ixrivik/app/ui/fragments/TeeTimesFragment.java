@@ -260,6 +260,9 @@ public class TeeTimesFragment extends BaseSupportFragment
         if (contentStateView != null) {
             contentStateView.setOnTryAgainClickListener(tryAgainClickListener);
         }
+        // onDestroyView detaches the booking view, and a pager page gets a new view without a new
+        // attach.
+        bookingPresenter.onResult(this);
     }
 
     @Override
