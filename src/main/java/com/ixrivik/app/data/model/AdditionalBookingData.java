@@ -3,7 +3,7 @@ package com.ixrivik.app.data.model;
 import android.os.Parcelable;
 
 /**
- * The tee-time booking a screen hands on to the next one, for example across sign-in.
+ * The tee-time selection that travels through sign-in so that booking can resume after it.
  */
 public abstract class AdditionalBookingData implements Parcelable {
     public abstract int getTeeTimeId();
@@ -16,10 +16,30 @@ public abstract class AdditionalBookingData implements Parcelable {
     public abstract boolean isNineHoles();
     public abstract boolean isRiding();
 
-    public static AdditionalBookingData create(int teeTimeId, int qty, String teeTimeAtFormatted, String rateType,
-                                               String rateDesc, boolean nineHoles, boolean riding, String rate,
-                                               String currency) {
-        return new ParcelableBooking(teeTimeId, qty, teeTimeAtFormatted, rateType, rateDesc, rate, currency,
-                nineHoles, riding);
+    public int getMinPlayers() {
+        return getTeeTimeId();
+    }
+
+    public int getNumPlayers() {
+        return getQty();
+    }
+
+    public String getEndTime() {
+        return getTeeTimeAtFormatted();
+    }
+
+    public String getStartTime() {
+        return getRate();
+    }
+
+    public String getSortOrder() {
+        return getCurrency();
+    }
+
+    public static AdditionalBookingData create(int teeTimeId, int qty, String teeTimeAtFormatted,
+                                               String rateType, String rateDesc, boolean nineHoles,
+                                               boolean riding, String rate, String currency) {
+        return new ParcelableBooking(teeTimeId, qty, teeTimeAtFormatted, rateType, rateDesc, rate,
+                currency, nineHoles, riding);
     }
 }
