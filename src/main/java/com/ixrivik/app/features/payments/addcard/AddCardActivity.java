@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.CreditCard;
@@ -36,6 +38,8 @@ import com.ixrivik.golfcom.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+
+import rx.Observable;
 
 /**
  * The add-card screen acts as the view for two presenters: one loads the country list and one
@@ -81,15 +85,15 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
      */
     boolean countryPending;
 
-    private h.b_2<CharSequence> nameChanges;
-    private h.b_2<CharSequence> numberChanges;
-    private h.b_2<CharSequence> expirationChanges;
-    private h.b_2<CharSequence> verificationChanges;
-    private h.b_2<CharSequence> addressChanges;
-    private h.b_2<CharSequence> cityChanges;
-    private h.b_2<CharSequence> stateChanges;
-    private h.b_2<CharSequence> zipChanges;
-    private h.b_2<CharSequence> countryChanges;
+    private Observable<CharSequence> nameChanges;
+    private Observable<CharSequence> numberChanges;
+    private Observable<CharSequence> expirationChanges;
+    private Observable<CharSequence> verificationChanges;
+    private Observable<CharSequence> addressChanges;
+    private Observable<CharSequence> cityChanges;
+    private Observable<CharSequence> stateChanges;
+    private Observable<CharSequence> zipChanges;
+    private Observable<CharSequence> countryChanges;
 
     private LargeMessageProgressDialog progressDialog;
 
@@ -127,10 +131,10 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
 
         ButterKnife.bind(this);
 
-        a(toolbar);
-        if (r_() != null) {
-            r_().a(true);
-            r_().b(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         cardName.requestFocus();
@@ -138,18 +142,18 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
         // These streams must be created before attachView below. Until this runs, every
         // get...Input() getter returns null. The second address line has no stream, so it never
         // takes part in the presenter's checks.
-        nameChanges = com.a.a.b.a_2.a(cardName);
-        numberChanges = com.a.a.b.a_2.a(cardNumber);
-        expirationChanges = com.a.a.b.a_2.a(cardExpirationDate);
-        verificationChanges = com.a.a.b.a_2.a(cardVerification);
-        addressChanges = com.a.a.b.a_2.a(cardFirstAddress);
-        cityChanges = com.a.a.b.a_2.a(cardCity);
-        stateChanges = com.a.a.b.a_2.a(stateCard);
-        zipChanges = com.a.a.b.a_2.a(zipCard);
-        countryChanges = com.a.a.b.a_2.a(countryTextView);
+        nameChanges = RxTextView.textChanges(cardName);
+        numberChanges = RxTextView.textChanges(cardNumber);
+        expirationChanges = RxTextView.textChanges(cardExpirationDate);
+        verificationChanges = RxTextView.textChanges(cardVerification);
+        addressChanges = RxTextView.textChanges(cardFirstAddress);
+        cityChanges = RxTextView.textChanges(cardCity);
+        stateChanges = RxTextView.textChanges(stateCard);
+        zipChanges = RxTextView.textChanges(zipCard);
+        countryChanges = RxTextView.textChanges(countryTextView);
 
-        paymentPresenter = SupremeApp.from(this).getAppComponent().countriesComponent().countriesPresenter();
-        cardPresenter = SupremeApp.from(this).getAppComponent().plus(new AddCardModule("YOUR_ENVIRONMENT_KEY", false)).addCardPresenter();
+        paymentPresenter = SupremeApp.from(this).getAppComponent().paymentsComponent().presenter();
+        cardPresenter = SupremeApp.from(this).getAppComponent().addCardComponent(new AddCardModule("YOUR_ENVIRONMENT_KEY", false)).presenter();
 
         paymentPresenter.attachView(this);
         cardPresenter.attachView(this);
@@ -225,7 +229,7 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
             // countries are not loaded yet: load them and open the picker once they arrive
             countryPending = true;
             showProgress();
-            paymentPresenter.loadCountries();
+            paymentPresenter.refresh();
         }
     }
 
@@ -343,47 +347,47 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
     }
 
     @Override
-    public h.b_2<CharSequence> getNameInput() {
+    public Observable<CharSequence> getNameInput() {
         return nameChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getNumberInput() {
+    public Observable<CharSequence> getNumberInput() {
         return numberChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getExpirationInput() {
+    public Observable<CharSequence> getExpirationInput() {
         return expirationChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getVerificationInput() {
+    public Observable<CharSequence> getVerificationInput() {
         return verificationChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getAddressInput() {
+    public Observable<CharSequence> getAddressInput() {
         return addressChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getCityInput() {
+    public Observable<CharSequence> getCityInput() {
         return cityChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getStateInput() {
+    public Observable<CharSequence> getStateInput() {
         return stateChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getZipInput() {
+    public Observable<CharSequence> getZipInput() {
         return zipChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> getCountryInput() {
+    public Observable<CharSequence> getCountryInput() {
         return countryChanges;
     }
 
@@ -443,7 +447,7 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
                                        @Override public void onClick(DialogInterface dialog, int which) {
                                            countryPending = true;
                                            showProgress();
-                                           paymentPresenter.loadCountries();
+                                           paymentPresenter.refresh();
                                        }
                                    },
                                    android.R.string.cancel, null);

@@ -1,9 +1,11 @@
 package com.ixrivik.app.features.payments.addcard;
 
-import com.ixrivik.app.base.mvp.MvpContract;
+import com.ixrivik.app.common.callbacks.Callbacks;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.CreditCard;
 import com.ixrivik.app.data.model.ReservationDetailsResult;
+
+import rx.Observable;
 
 /**
  * This contract ties the add-card screen to its presenter and to the component that creates the
@@ -16,7 +18,7 @@ public interface AddCardContract {
      * Reordering one without the other mixes up the fields.
      */
     interface CardCreator {
-         h.b_2<ReservationDetailsResult> createCard(String holderName,
+         Observable<ReservationDetailsResult> createCard(String holderName,
                                                                       String cc,
                                                                       String verificationCode,
                                                                       int expirationMonth,
@@ -29,7 +31,7 @@ public interface AddCardContract {
                                                                       String country,
                                                                       boolean saveToProfile);
         }
-    interface AddCardPresenter extends MvpContract.Callback<AddCardContract.AddCardView> {
+    interface AddCardPresenter extends Callbacks.Callback<AddCardContract.AddCardView> {
          /**
           * The activity calls this only after its own checks pass. It sends the month as 1 to 12
           * and the country code chosen in the picker.
@@ -53,15 +55,15 @@ public interface AddCardContract {
           */
          void showError(final ApiErrorType apiErrorType, final int statusCode, final String error);
          void onCardSaved(final String cardName, final String cardNumber, final CreditCard creditCard);
-         h.b_2<CharSequence> getNameInput();
-         h.b_2<CharSequence> getNumberInput();
-         h.b_2<CharSequence> getExpirationInput();
-         h.b_2<CharSequence> getVerificationInput();
-         h.b_2<CharSequence> getAddressInput();
-         h.b_2<CharSequence> getCityInput();
-         h.b_2<CharSequence> getStateInput();
-         h.b_2<CharSequence> getZipInput();
-         h.b_2<CharSequence> getCountryInput();
+         Observable<CharSequence> getNameInput();
+         Observable<CharSequence> getNumberInput();
+         Observable<CharSequence> getExpirationInput();
+         Observable<CharSequence> getVerificationInput();
+         Observable<CharSequence> getAddressInput();
+         Observable<CharSequence> getCityInput();
+         Observable<CharSequence> getStateInput();
+         Observable<CharSequence> getZipInput();
+         Observable<CharSequence> getCountryInput();
          /**
           * The activity also refreshes the toolbar check item so it matches this state.
           */

@@ -6,25 +6,30 @@ import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.CardCreator;
 import com.ixrivik.app.features.payments.addcard.api.SpreedlyService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Each b() call builds a new interactor through AddCardModule.provideAddCardInteractor from the
+ * Each get() call builds a new interactor through AddCardModule.provideAddCardInteractor from the
  * four providers.
  */
-public final class AddCardInteractorFactory implements b.a.a_2<CardCreator> {
+public final class AddCardInteractorFactory implements Factory<CardCreator> {
   private final AddCardModule module;
-  private final e.a.a_2<SpreedlyService> spreedlyServiceProvider;
-  private final e.a.a_2<CardsService> cardsServiceProvider;
-  private final e.a.a_2<StringPreference> authProvider;
-  private final e.a.a_2<Logger> dataSourceProvider;
+  private final Provider<SpreedlyService> spreedlyServiceProvider;
+  private final Provider<CardsService> cardsServiceProvider;
+  private final Provider<StringPreference> authProvider;
+  private final Provider<Logger> dataSourceProvider;
 
   public AddCardInteractorFactory(
       AddCardModule module,
-      e.a.a_2<SpreedlyService> spreedlyServiceProvider,
-      e.a.a_2<CardsService> cardsServiceProvider,
-      e.a.a_2<StringPreference> authProvider,
-      e.a.a_2<Logger> dataSourceProvider) {  
+      Provider<SpreedlyService> spreedlyServiceProvider,
+      Provider<CardsService> cardsServiceProvider,
+      Provider<StringPreference> authProvider,
+      Provider<Logger> dataSourceProvider) {  
     // These checks run only with assertions enabled; otherwise a null is stored and throws
-    // NullPointerException when b() is called.
+    // NullPointerException when get() is called.
     assert module != null;
     this.module = module;
     assert spreedlyServiceProvider != null;
@@ -38,22 +43,22 @@ public final class AddCardInteractorFactory implements b.a.a_2<CardCreator> {
   }
 
   @Override
-  public CardCreator b() {  
+  public CardCreator get() {  
     // provideAddCardInteractor always constructs a new interactor, so it never returns null.
-    return b.a.b_2.a(
-        module.provideAddCardInteractor(spreedlyServiceProvider.b(), cardsServiceProvider.b(), authProvider.b(), dataSourceProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideAddCardInteractor(spreedlyServiceProvider.get(), cardsServiceProvider.get(), authProvider.get(), dataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same as calling the constructor.
    */
-  public static b.a.a_2<CardCreator> create(
+  public static Factory<CardCreator> create(
       AddCardModule module,
-      e.a.a_2<SpreedlyService> spreedlyServiceProvider,
-      e.a.a_2<CardsService> cardsServiceProvider,
-      e.a.a_2<StringPreference> authProvider,
-      e.a.a_2<Logger> dataSourceProvider) {  
+      Provider<SpreedlyService> spreedlyServiceProvider,
+      Provider<CardsService> cardsServiceProvider,
+      Provider<StringPreference> authProvider,
+      Provider<Logger> dataSourceProvider) {  
     return new AddCardInteractorFactory(module, spreedlyServiceProvider, cardsServiceProvider, authProvider, dataSourceProvider);
   }
 }

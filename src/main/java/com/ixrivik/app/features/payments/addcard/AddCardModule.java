@@ -13,6 +13,7 @@ import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.converter.Converter;
+import rx.Scheduler;
 
 /**
  * Supplies the Retrofit stack for Spreedly and the add-card interactor and presenter.
@@ -68,7 +69,7 @@ public class AddCardModule {
         return new SpreedlyAddCardInteractor(spreedlyService, cardsService, authProvider, logger);
     }
 
-    AddCardPresenter provideAddCardPresenter(h.e_2 scheduler, CardCreator cardCreator, Logger logger) {
+    AddCardPresenter provideAddCardPresenter(Scheduler scheduler, CardCreator cardCreator, Logger logger) {
         return new AddCardPresenterImpl(scheduler, cardCreator, logger);
     }
 

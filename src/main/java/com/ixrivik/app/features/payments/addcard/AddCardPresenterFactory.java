@@ -4,22 +4,29 @@ import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.AddCardPresenter;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.CardCreator;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
 /**
- * Each b() call builds a new AddCardPresenterImpl through the module; its CardCreator comes from
+ * Each get() call builds a new AddCardPresenterImpl through the module; its CardCreator comes from
  * interactorProvider.
  */
-public final class AddCardPresenterFactory implements b.a.a_2<AddCardPresenter> {
+public final class AddCardPresenterFactory implements Factory<AddCardPresenter> {
   private final AddCardModule module;
-  private final e.a.a_2<h.e_2> schedulerProvider;
-  private final e.a.a_2<CardCreator> interactorProvider;
-  private final e.a.a_2<Logger> dataSourceProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<CardCreator> interactorProvider;
+  private final Provider<Logger> dataSourceProvider;
 
   public AddCardPresenterFactory(
       AddCardModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<CardCreator> interactorProvider,
-      e.a.a_2<Logger> dataSourceProvider) {  
-    // Checked only with assertions enabled; a null otherwise fails at the first b() call.
+      Provider<Scheduler> schedulerProvider,
+      Provider<CardCreator> interactorProvider,
+      Provider<Logger> dataSourceProvider) {  
+    // Checked only with assertions enabled; a null otherwise fails at the first get() call.
     assert module != null;
     this.module = module;
     assert schedulerProvider != null;
@@ -31,18 +38,18 @@ public final class AddCardPresenterFactory implements b.a.a_2<AddCardPresenter> 
   }
 
   @Override
-  public AddCardPresenter b() {  
+  public AddCardPresenter get() {  
     // Arguments follow the parameter order of provideAddCardPresenter.
-    return b.a.b_2.a(
-        module.provideAddCardPresenter(schedulerProvider.b(), interactorProvider.b(), dataSourceProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideAddCardPresenter(schedulerProvider.get(), interactorProvider.get(), dataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<AddCardPresenter> create(
+  public static Factory<AddCardPresenter> create(
       AddCardModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<CardCreator> interactorProvider,
-      e.a.a_2<Logger> dataSourceProvider) {  
+      Provider<Scheduler> schedulerProvider,
+      Provider<CardCreator> interactorProvider,
+      Provider<Logger> dataSourceProvider) {  
     return new AddCardPresenterFactory(module, schedulerProvider, interactorProvider, dataSourceProvider);
   }
 }

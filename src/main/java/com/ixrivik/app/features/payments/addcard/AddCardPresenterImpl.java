@@ -5,10 +5,15 @@ import com.ixrivik.app.data.model.ReservationDetailsResult;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.AddCardPresenter;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.AddCardView;
 import com.ixrivik.app.features.payments.addcard.AddCardContract.CardCreator;
+
+import rx.Observable;
+import rx.Observer;
+import rx.Scheduler;
+import rx.functions.Func9;
 
 /**
  * Enables the add button once every required field has text, and turns both outcomes of card
@@ -19,7 +24,7 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
     private final CardCreator cardCreator;
     final Logger logger;
 
-    AddCardPresenterImpl(h.e_2 scheduler, CardCreator cardCreator, Logger logger) {
+    AddCardPresenterImpl(Scheduler scheduler, CardCreator cardCreator, Logger logger) {
         super(scheduler);
         this.cardCreator = cardCreator;
         this.logger = logger;
@@ -38,13 +43,13 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
      */
     private void validateForm() {
         addSubscription(
-                h.b_2.a(getValue().getNameInput(), getValue().getNumberInput(),
+                Observable.combineLatest(getValue().getNameInput(), getValue().getNumberInput(),
                         getValue().getExpirationInput(), getValue().getVerificationInput(),
                         getValue().getAddressInput(), getValue().getCityInput(),
                         getValue().getStateInput(), getValue().getZipInput(), getValue().getCountryInput(),
-                        new h.c.j_2<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+                        new Func9<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                             @Override
-                            public Boolean a(CharSequence name, CharSequence number, CharSequence exp,
+                            public Boolean call(CharSequence name, CharSequence number, CharSequence exp,
                                                 CharSequence verif, CharSequence address, CharSequence city,
                                                 CharSequence state, CharSequence zip, CharSequence country) {
 
@@ -64,19 +69,19 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
                             }
                         }
                 )
-                        .a(new h.c_2<Boolean>() {
+                        .subscribe(new Observer<Boolean>() {
                             @Override
-                            public void w_() {
+                            public void onCompleted() {
                                 logger.log("--------- onComplete");
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 logger.logError(e, "--------- Whoops on error!");
                             }
 
                             @Override
-                            public void a(Boolean isReadyForSubmit) {
+                            public void onNext(Boolean isReadyForSubmit) {
                                 // A null value leaves the button in its current state.
                                 if (isReadyForSubmit != null) {
                                     getValue().setAddButtonEnabled(isReadyForSubmit);
@@ -87,7 +92,7 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
     }
 
     @Override
-    public void submitCard(final String fullName, final String cardNumber,
+    public void addCard(final String fullName, final String cardNumber,
                            String verificationValue,
                            int month, int year,
                            String address1, String address2, String city, String state, String zip, String country,
@@ -95,15 +100,15 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
         addSubscription(
                 cardCreator.createCard(fullName, cardNumber, verificationValue, month, year,
                         address1, address2, city, state, zip, country, false)
-                        .a(getScheduler())
-                        .a(new h.c_2<ReservationDetailsResult>() {
+                        .observeOn(getScheduler())
+                        .subscribe(new Observer<ReservationDetailsResult>() {
                             @Override
-                            public void w_() {
+                            public void onCompleted() {
                                 logger.log("--------- onComplete");
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                                 ErrorLogger.log(logger, "saveCard", throwable);
                                 // This path has no code or message, so the view gets UNKNOWN, 0
                                 // and null.
@@ -111,7 +116,7 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
                             }
 
                             @Override
-                            public void a(ReservationDetailsResult resultDetails) {
+                            public void onNext(ReservationDetailsResult resultDetails) {
                                 if (resultDetails.isSuccess()) {
                                     // fullName and cardNumber are final so the anonymous observer
                                     // can read them; they are the form values, not the saved

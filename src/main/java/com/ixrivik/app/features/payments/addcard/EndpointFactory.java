@@ -2,10 +2,13 @@ package com.ixrivik.app.features.payments.addcard;
 
 import retrofit.Endpoint;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each b() call returns a new fixed endpoint for the Spreedly host.
+ * Each get() call returns a new fixed endpoint for the Spreedly host.
  */
-public final class EndpointFactory implements b.a.a_2<Endpoint> {
+public final class EndpointFactory implements Factory<Endpoint> {
   private final AddCardModule module;
 
   public EndpointFactory(AddCardModule module) {  
@@ -14,13 +17,13 @@ public final class EndpointFactory implements b.a.a_2<Endpoint> {
   }
 
   @Override
-  public Endpoint b() {  
-    return b.a.b_2.a(
+  public Endpoint get() {  
+    return Preconditions.checkNotNull(
         module.provideEndpoint(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<Endpoint> create(AddCardModule module) {  
+  public static Factory<Endpoint> create(AddCardModule module) {  
     return new EndpointFactory(module);
   }
 }

@@ -2,10 +2,13 @@ package com.ixrivik.app.features.payments.addcard;
 
 import retrofit.RequestInterceptor;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each b() call returns a new interceptor, and all of them add the module's single environmentKey.
+ * Each get() call returns a new interceptor, and all of them add the module's single environmentKey.
  */
-public final class RequestInterceptorFactory implements b.a.a_2<RequestInterceptor> {
+public final class RequestInterceptorFactory implements Factory<RequestInterceptor> {
   private final AddCardModule module;
 
   public RequestInterceptorFactory(AddCardModule module) {  
@@ -14,13 +17,13 @@ public final class RequestInterceptorFactory implements b.a.a_2<RequestIntercept
   }
 
   @Override
-  public RequestInterceptor b() {  
-    return b.a.b_2.a(
+  public RequestInterceptor get() {  
+    return Preconditions.checkNotNull(
         module.provideRequestInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<RequestInterceptor> create(AddCardModule module) {  
+  public static Factory<RequestInterceptor> create(AddCardModule module) {  
     return new RequestInterceptorFactory(module);
   }
 }

@@ -6,25 +6,30 @@ import retrofit.RestAdapter;
 import retrofit.client.Client;
 import retrofit.converter.Converter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Each b() call builds a new RestAdapter from the four providers. The log level comes from the
+ * Each get() call builds a new RestAdapter from the four providers. The log level comes from the
  * module's logEnabled flag, not from a provider.
  */
-public final class RestAdapterFactory implements b.a.a_2<RestAdapter> {
+public final class RestAdapterFactory implements Factory<RestAdapter> {
   private final AddCardModule module;
-  private final e.a.a_2<Endpoint> endpointProvider;
-  private final e.a.a_2<Client> clientProvider;
-  private final e.a.a_2<Converter> converterProvider;
-  private final e.a.a_2<RequestInterceptor> requestInterceptorProvider;
+  private final Provider<Endpoint> endpointProvider;
+  private final Provider<Client> clientProvider;
+  private final Provider<Converter> converterProvider;
+  private final Provider<RequestInterceptor> requestInterceptorProvider;
 
   public RestAdapterFactory(
       AddCardModule module,
-      e.a.a_2<Endpoint> endpointProvider,
-      e.a.a_2<Client> clientProvider,
-      e.a.a_2<Converter> converterProvider,
-      e.a.a_2<RequestInterceptor> requestInterceptorProvider) {  
+      Provider<Endpoint> endpointProvider,
+      Provider<Client> clientProvider,
+      Provider<Converter> converterProvider,
+      Provider<RequestInterceptor> requestInterceptorProvider) {  
     // Checked only with assertions enabled; a null otherwise throws NullPointerException at the
-    // first b() call.
+    // first get() call.
     assert module != null;
     this.module = module;
     assert endpointProvider != null;
@@ -38,19 +43,19 @@ public final class RestAdapterFactory implements b.a.a_2<RestAdapter> {
   }
 
   @Override
-  public RestAdapter b() {  
+  public RestAdapter get() {  
     // Arguments follow the parameter order of provideRestAdapter.
-    return b.a.b_2.a(
-        module.provideRestAdapter(endpointProvider.b(), clientProvider.b(), converterProvider.b(), requestInterceptorProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideRestAdapter(endpointProvider.get(), clientProvider.get(), converterProvider.get(), requestInterceptorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<RestAdapter> create(
+  public static Factory<RestAdapter> create(
       AddCardModule module,
-      e.a.a_2<Endpoint> endpointProvider,
-      e.a.a_2<Client> clientProvider,
-      e.a.a_2<Converter> converterProvider,
-      e.a.a_2<RequestInterceptor> requestInterceptorProvider) {  
+      Provider<Endpoint> endpointProvider,
+      Provider<Client> clientProvider,
+      Provider<Converter> converterProvider,
+      Provider<RequestInterceptor> requestInterceptorProvider) {  
     return new RestAdapterFactory(module, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider);
   }
 }

@@ -13,9 +13,12 @@ import com.ixrivik.app.features.payments.addcard.api.PaymentMethodRequest;
 import com.ixrivik.app.features.payments.addcard.api.PaymentToken;
 import com.ixrivik.app.features.payments.addcard.api.SpreedlyService;
 import com.ixrivik.app.preferences.StringPreference;
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Simple interactor that does a sequence of steps to transform card data into saved card data via Spreedly and our
@@ -47,7 +50,7 @@ class SpreedlyAddCardInteractor implements AddCardContract.CardCreator {
     }
 
     @Override
-    public h.b_2<ReservationDetailsResult> createCard(String fullName, String cardNumber, String verificationValue,
+    public Observable<ReservationDetailsResult> createCard(String fullName, String cardNumber, String verificationValue,
                                                                int month, int year,
                                                                String address1, String address2, String city,
                                                                String state, String zip, String country,
@@ -74,13 +77,13 @@ class SpreedlyAddCardInteractor implements AddCardContract.CardCreator {
         // The last function turns any Throwable it receives into a result with success false, so
         // callers read failures from the result fields.
         return spreedlyService.createCreditCard(paymentMethodRequest)
-                .b(h.g.a_2.c())
-                .c(new h.c.e_2<CreateCardResponse, h.b_2<ReservationDetailsResult>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1<CreateCardResponse, Observable<ReservationDetailsResult>>() {
                     @Override
-                    public h.b_2<ReservationDetailsResult> a(CreateCardResponse createCardResponse) {
-                        // A response without transaction or paymentToken throws
+                    public Observable<ReservationDetailsResult> call(CreateCardResponse createCardResponse) {
+                        // A response without transaction or paymentMethod throws
                         // NullPointerException here.
-                        String paymentToken = createCardResponse.transaction.paymentToken.token;
+                        String paymentToken = createCardResponse.transaction.paymentMethod.token;
 
                         // Pass the payment token to get a credit card
                         PaymentToken token = new PaymentToken();
@@ -89,9 +92,9 @@ class SpreedlyAddCardInteractor implements AddCardContract.CardCreator {
                         // Only the token is sent to our server; the card number and verification
                         // value go to Spreedly alone.
                         return cardsService.saveCreditCard(token)
-                                .d(new h.c.e_2<CreditCardResponse, ReservationDetailsResult>() {
+                                .map(new Func1<CreditCardResponse, ReservationDetailsResult>() {
                                     @Override
-                                    public ReservationDetailsResult a(CreditCardResponse creditCardResponse) {
+                                    public ReservationDetailsResult call(CreditCardResponse creditCardResponse) {
                                         // Every field comes from our server's response, not from
                                         // the form input, so the result shows what was stored.
                                         CreditCardModel creditCardModel = creditCardResponse.creditCard;
@@ -121,9 +124,9 @@ class SpreedlyAddCardInteractor implements AddCardContract.CardCreator {
                                 });
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<ReservationDetailsResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<ReservationDetailsResult>>() {
                     @Override
-                    public h.b_2<ReservationDetailsResult> a(Throwable throwable) {
+                    public Observable<ReservationDetailsResult> call(Throwable throwable) {
                         // Logged first because the result keeps only a type, code and message, not
                         // the original cause.
                         ErrorLogger.log(logger, "createCreditCard", throwable);
@@ -164,7 +167,7 @@ class SpreedlyAddCardInteractor implements AddCardContract.CardCreator {
 
                         // The presenter handles this result in its value callback through
                         // isSuccess(), not in its Throwable callback.
-                        return h.b_2.b(builder.build());
+                        return Observable.just(builder.build());
                     }
                 });
     }

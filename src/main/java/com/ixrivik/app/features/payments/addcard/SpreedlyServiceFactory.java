@@ -4,17 +4,22 @@ import com.ixrivik.app.features.payments.addcard.api.SpreedlyService;
 
 import retrofit.RestAdapter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
- * Each b() call creates a SpreedlyService from the adapter given by restAdapterProvider, so the
+ * Each get() call creates a SpreedlyService from the adapter given by restAdapterProvider, so the
  * service uses that adapter's endpoint, client and interceptor.
  */
-public final class SpreedlyServiceFactory implements b.a.a_2<SpreedlyService> {
+public final class SpreedlyServiceFactory implements Factory<SpreedlyService> {
   private final AddCardModule module;
-  private final e.a.a_2<RestAdapter> restAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
 
   public SpreedlyServiceFactory(
       AddCardModule module,
-      e.a.a_2<RestAdapter> restAdapterProvider) {  
+      Provider<RestAdapter> restAdapterProvider) {  
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
@@ -22,15 +27,15 @@ public final class SpreedlyServiceFactory implements b.a.a_2<SpreedlyService> {
   }
 
   @Override
-  public SpreedlyService b() {  
-    return b.a.b_2.a(
-        module.provideSpreedlyService(restAdapterProvider.b()),
+  public SpreedlyService get() {  
+    return Preconditions.checkNotNull(
+        module.provideSpreedlyService(restAdapterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<SpreedlyService> create(
+  public static Factory<SpreedlyService> create(
       AddCardModule module,
-      e.a.a_2<RestAdapter> restAdapterProvider) {  
+      Provider<RestAdapter> restAdapterProvider) {  
     return new SpreedlyServiceFactory(module, restAdapterProvider);
   }
 }

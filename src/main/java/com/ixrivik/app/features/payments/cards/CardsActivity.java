@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
-import com.ixrivik.app.data.remote.model.CreditCard;
+import com.ixrivik.app.data.model.CreditCard;
 import com.ixrivik.app.data.model.Reservation;
 import com.ixrivik.app.features.payments.addcard.AddCardActivity;
 import com.ixrivik.app.features.payments.cards.CardsContract.CardsPresenter;
@@ -130,8 +130,8 @@ public class CardsActivity extends ContextWrappingActivity
     }
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a(true);
-      getSupportActionBar().b(false);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     adapter = new CardsAdapter(this, forPayment);
@@ -155,7 +155,7 @@ public class CardsActivity extends ContextWrappingActivity
     });
 
     // Fetched after all views and listeners are set up, then given this activity as its CardsView.
-    presenter = SupremeApp.from(this).getAppComponent().getCardsComponent().getCardsPresenter();
+    presenter = SupremeApp.from(this).getAppComponent().cardsComponent().getPresenter();
     presenter.onResult(this);
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.ixrivik.app.data.remote.model.CreditCard;
+import com.ixrivik.app.data.model.CreditCard;
 import com.ixrivik.app.ui.custom.MaterialButton;
 import com.ixrivik.app.ui.custom.SwipeTouchListener;
 import com.ixrivik.app.util.CreditCardUtils;

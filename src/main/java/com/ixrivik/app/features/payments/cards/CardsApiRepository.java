@@ -1,21 +1,24 @@
 package com.ixrivik.app.features.payments.cards;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.api.rates.CreditCardModel;
 import com.ixrivik.app.data.api.responses.CreditCardsResponse;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.data.api.services.CardsService;
 import com.ixrivik.app.data.logging.Logger;
+import com.ixrivik.app.data.model.CancelReservationResult;
 import com.ixrivik.app.data.model.CreditCard;
-import com.ixrivik.app.data.model.value.CreditCardsResult;
-import com.ixrivik.app.data.model.value.DeleteCardResult;
-import com.ixrivik.app.data.model.value.MakePrimaryCardResult;
+import com.ixrivik.app.data.model.DeleteAccountResult;
+import com.ixrivik.app.data.model.ReservationsResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Talks to CardsService and turns every reply or failure into a result object with a success flag,
@@ -31,12 +34,12 @@ public class CardsApiRepository implements CardsContract.CardsRepository {
     }
 
     @Override
-    public h.b_2<CreditCardsResult> fetchCards() {
+    public Observable<ReservationsResult> fetchCards() {
         return cardsService.getCreditCards()
-                .b(h.g.a_2.c())
-                .d(new h.c.e_2<CreditCardsResponse, CreditCardsResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<CreditCardsResponse, ReservationsResult>() {
                     @Override
-                    public CreditCardsResult a(final CreditCardsResponse response) {
+                    public ReservationsResult call(final CreditCardsResponse response) {
                         // response.creditCards must not be null. An empty list still gives a
                         // successful result with no cards.
                         List<CreditCard> cards = new ArrayList<>(response.creditCards.size());
@@ -63,19 +66,19 @@ public class CardsApiRepository implements CardsContract.CardsRepository {
                                     .build();
                             cards.add(card);
                         }
-                        return CreditCardsResult.builder()
+                        return ReservationsResult.builder()
                                 .setSuccess(true)
-                                .setCards(cards)
+                                .setReservations(cards)
                                 .build();
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<CreditCardsResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<ReservationsResult>>() {
                     @Override
-                    public h.b_2<CreditCardsResult> a(Throwable throwable) {
+                    public Observable<ReservationsResult> call(Throwable throwable) {
                         ErrorLogger.log(logger, "getCreditCards", throwable);
 
                         // Failures are turned into an unsuccessful result carrying the error type
-                        CreditCardsResult.Builder builder = CreditCardsResult.builder()
+                        ReservationsResult.Builder builder = ReservationsResult.builder()
                                 .setSuccess(false);
 
                         // Only a RetrofitError gets a specific type. Any other throwable is
@@ -105,31 +108,31 @@ public class CardsApiRepository implements CardsContract.CardsRepository {
                         } else {
                             builder.setErrorType(ApiErrorType.UNKNOWN);
                         }
-                        return h.b_2.b(builder.build());
+                        return Observable.just(builder.build());
                     }
                 });
     }
 
     @Override
-    public h.b_2<DeleteCardResult> deleteCard(final long id) {
+    public Observable<CancelReservationResult> deleteCard(final long id) {
         // The reply body is never read. Any reply that does not fail counts as a successful
         // delete.
         return cardsService.deleteCreditCard(id)
-                .b(h.g.a_2.c())
-                .d(new h.c.e_2<ErrorResponse, DeleteCardResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<ErrorResponse, CancelReservationResult>() {
                     @Override
-                    public DeleteCardResult a(ErrorResponse response) {
-                        return DeleteCardResult.builder()
+                    public CancelReservationResult call(ErrorResponse response) {
+                        return CancelReservationResult.builder()
                                 .setSuccess(true)
                                 .build();
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<? extends DeleteCardResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends CancelReservationResult>>() {
                     @Override
-                    public h.b_2<? extends DeleteCardResult> a(Throwable throwable) {
+                    public Observable<? extends CancelReservationResult> call(Throwable throwable) {
                         ErrorLogger.log(logger, "deleteCard", throwable);
 
-                        DeleteCardResult.Builder builder = DeleteCardResult.builder()
+                        CancelReservationResult.Builder builder = CancelReservationResult.builder()
                                 .setSuccess(false);
                         // Uses the same RetrofitError-to-ApiErrorType mapping as fetchCards. Keep
                         // all three methods in step when that mapping changes.
@@ -153,32 +156,32 @@ public class CardsApiRepository implements CardsContract.CardsRepository {
                         } else {
                             builder.setErrorType(ApiErrorType.UNKNOWN);
                         }
-                        return h.b_2.b(builder.build());
+                        return Observable.just(builder.build());
                     }
                 });
     }
 
     @Override
-    public h.b_2<MakePrimaryCardResult> setPrimaryCard(final long id) {
+    public Observable<DeleteAccountResult> setPrimaryCard(final long id) {
         // As with deleteCard, the reply body is ignored and any reply that does not fail means
         // success.
         return cardsService.markCreditCardAsDefault(id)
-                .b(h.g.a_2.c())
-                .d(new h.c.e_2<ErrorResponse, MakePrimaryCardResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<ErrorResponse, DeleteAccountResult>() {
                     @Override
-                    public MakePrimaryCardResult a(ErrorResponse response) {
-                        return MakePrimaryCardResult.builder()
+                    public DeleteAccountResult call(ErrorResponse response) {
+                        return DeleteAccountResult.builder()
                                 .setSuccess(true)
                                 .build();
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<? extends MakePrimaryCardResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends DeleteAccountResult>>() {
                     @Override
-                    public h.b_2<? extends MakePrimaryCardResult> a(Throwable throwable) {
+                    public Observable<? extends DeleteAccountResult> call(Throwable throwable) {
                         // This tag matches the one the presenter uses for the same action.
                         ErrorLogger.log(logger, "makeCardPrimary", throwable);
 
-                        MakePrimaryCardResult.Builder builder = MakePrimaryCardResult.builder()
+                        DeleteAccountResult.Builder builder = DeleteAccountResult.builder()
                                 .setSuccess(false);
                         if (throwable instanceof RetrofitError) {
                             switch (((RetrofitError) throwable).getKind()) {
@@ -200,7 +203,7 @@ public class CardsApiRepository implements CardsContract.CardsRepository {
                         } else {
                             builder.setErrorType(ApiErrorType.UNKNOWN);
                         }
-                        return h.b_2.b(builder.build());
+                        return Observable.just(builder.build());
                     }
                 });
     }

@@ -4,5 +4,5 @@ package com.ixrivik.app.features.payments.cards;
  * Exposes the cards presenter to its users.
  */
 public interface CardsComponent {
-    CardsContract.Presenter getPresenter();
+    CardsContract.CardsPresenter getPresenter();
 }

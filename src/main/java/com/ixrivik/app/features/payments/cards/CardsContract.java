@@ -3,7 +3,7 @@ package com.ixrivik.app.features.payments.cards;
 import com.ixrivik.app.common.callbacks.Callbacks;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.CancelReservationResult;
-import com.ixrivik.app.data.remote.model.CreditCard;
+import com.ixrivik.app.data.model.CreditCard;
 import com.ixrivik.app.data.model.DeleteAccountResult;
 import com.ixrivik.app.data.model.ReservationsResult;
 
@@ -92,7 +92,7 @@ public interface CardsContract {
 
     Observable<ReservationsResult> fetchCards();
 
-    Observable<CancelReservationResult> fetchCard(long cardId);
+    Observable<CancelReservationResult> deleteCard(long cardId);
 
     Observable<DeleteAccountResult> setPrimaryCard(long cardId);
 

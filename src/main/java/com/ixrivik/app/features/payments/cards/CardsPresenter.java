@@ -1,26 +1,29 @@
 package com.ixrivik.app.features.payments.cards;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.CreditCard;
-import com.ixrivik.app.data.model.value.CreditCardsResult;
-import com.ixrivik.app.data.model.value.DeleteCardResult;
-import com.ixrivik.app.data.model.value.MakePrimaryCardResult;
+import com.ixrivik.app.data.model.CancelReservationResult;
+import com.ixrivik.app.data.model.DeleteAccountResult;
+import com.ixrivik.app.data.model.ReservationsResult;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Observer;
+import rx.Scheduler;
 
 /**
  * Drives the cards view. It shows the primary card apart from the rest and reports repository
  * errors.
  */
-class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements CardsContract.Presenter {
+class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements CardsContract.CardsPresenter {
     private final CardsContract.CardsRepository repository;
     final Logger logger;
 
-    CardsPresenter(h.e_2 scheduler, CardsContract.CardsRepository repository, Logger logger) {
+    CardsPresenter(Scheduler scheduler, CardsContract.CardsRepository repository, Logger logger) {
         super(scheduler);
         this.repository = repository;
         this.logger = logger;
@@ -36,15 +39,15 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
     @Override
     public void loadCards() {
         addSubscription(repository.fetchCards()
-                .a(getScheduler())
-                .a(new h.c_2<CreditCardsResult>() {
+                .observeOn(getScheduler())
+                .subscribe(new Observer<ReservationsResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // The repository already turns failures into results. This path only
                         // handles errors that reach the callback itself.
                         ErrorLogger.log(logger, "CardsPresenter.attach", throwable);
@@ -52,9 +55,9 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
                     }
 
                     @Override
-                    public void a(CreditCardsResult cardsResult) {
+                    public void onNext(ReservationsResult cardsResult) {
                         if (cardsResult.isSuccess()) {
-                            List<CreditCard> cards = cardsResult.getCards();
+                            List<CreditCard> cards = cardsResult.getReservations();
                             assert cards != null;
 
                             // getDefaultCard needs a non-empty list, so the empty case is handled
@@ -85,15 +88,15 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
         getValue().showProgress();
 
         addSubscription(repository.deleteCard(id)
-                .a(getScheduler())
-                .a(new h.c_2<DeleteCardResult>() {
+                .observeOn(getScheduler())
+                .subscribe(new Observer<CancelReservationResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getValue().hideProgress();
                         ErrorLogger.log(logger, "deleteCard", throwable);
                         // The error code is 0 and the message is null when nothing more specific
@@ -103,10 +106,10 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
                     }
 
                     @Override
-                    public void a(DeleteCardResult deleteCardResult) {
+                    public void onNext(CancelReservationResult deleteCardResult) {
                         getValue().hideProgress();
                         if (deleteCardResult.isSuccess()) {
-                            getValue().onCardDeleted();
+                            getValue().onReloadRequested();
                         } else {
                             // A missing error code is shown as 0, for example for NETWORK
                             // failures, which carry no status.
@@ -122,15 +125,15 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
     @Override
     public void makePrimary(long id) {
         addSubscription(repository.setPrimaryCard(id)
-                .a(getScheduler())
-                .a(new h.c_2<MakePrimaryCardResult>() {
+                .observeOn(getScheduler())
+                .subscribe(new Observer<DeleteAccountResult>() {
                     @Override
-                    public void w_() {
+                    public void onCompleted() {
                         logger.log("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getValue().hideProgress();
                         ErrorLogger.log(logger, "makeCardPrimary", throwable);
                         getValue().showMakePrimaryError(ApiErrorType.UNKNOWN, 0,
@@ -138,7 +141,7 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
                     }
 
                     @Override
-                    public void a(MakePrimaryCardResult makePrimaryResult) {
+                    public void onNext(DeleteAccountResult makePrimaryResult) {
                         getValue().hideProgress();
                         if (makePrimaryResult.isSuccess()) {
                             // Success calls onRetry.

@@ -3,6 +3,8 @@ package com.ixrivik.app.features.payments.cards;
 import com.ixrivik.app.data.api.services.CardsService;
 import com.ixrivik.app.data.logging.Logger;
 
+import rx.Scheduler;
+
 /**
  * Builds the cards repository and presenter. The generated factories call these methods.
  */
@@ -12,7 +14,7 @@ public class PaymentCardsModule {
         return new CardsApiRepository(cardsService, logger);
     }
 
-    CardsContract.Presenter cardsPresenter(h.e_2 mainScheduler, CardsContract.CardsRepository cardsRepository, Logger logger) {
+    CardsContract.CardsPresenter cardsPresenter(Scheduler mainScheduler, CardsContract.CardsRepository cardsRepository, Logger logger) {
         return new CardsPresenter(mainScheduler, cardsRepository, logger);
     }
 }

@@ -6,6 +6,8 @@ import com.ixrivik.app.data.model.HeadersResult;
 
 import java.util.LinkedHashMap;
 
+import rx.Observable;
+
 /**
  * Contract between the countries screen, its presenter and the model that loads the country list.
  */
@@ -28,7 +30,7 @@ public interface CountriesContract {
 
     interface CountriesModel {
 
-        h.b_2<HeadersResult> getCountries();
+        Observable<HeadersResult> getCountries();
 
         void reload();
     }

@@ -1,20 +1,25 @@
 package com.ixrivik.app.features.payments.countries;
 
 import com.ixrivik.app.data.api.services.StatusService;
-import com.ixrivik.app.data.log.Logger;
+import com.ixrivik.app.data.logging.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provider for the countries model. Every get() asks the module again, so each call yields a new
  * instance.
  */
-public final class CountriesModelFactory implements b.a.a_2 {
+public final class CountriesModelFactory implements Factory<CountriesContract.CountriesModel> {
   private final CountriesModule module;
-  private final e.a.a_2<StatusService> serviceProvider;
-  private final e.a.a_2<Logger> loggerProvider;
+  private final Provider<StatusService> serviceProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CountriesModelFactory(CountriesModule module,
-      e.a.a_2<StatusService> serviceProvider,
-      e.a.a_2<Logger> loggerProvider) {
+      Provider<StatusService> serviceProvider,
+      Provider<Logger> loggerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later in get().
     assert module != null;
@@ -26,19 +31,15 @@ public final class CountriesModelFactory implements b.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public CountriesContract.CountriesModel get() {
-    return b.a.b_2.a(
-        module.provideCountriesModel(serviceProvider.b(), loggerProvider.b()),
+    return Preconditions.checkNotNull(
+        module.provideCountriesModel(serviceProvider.get(), loggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<CountriesContract.CountriesModel> create(CountriesModule module,
-      e.a.a_2<StatusService> serviceProvider,
-      e.a.a_2<Logger> loggerProvider) {
+  public static Factory<CountriesContract.CountriesModel> create(CountriesModule module,
+      Provider<StatusService> serviceProvider,
+      Provider<Logger> loggerProvider) {
     return new CountriesModelFactory(module, serviceProvider, loggerProvider);
   }
 }

@@ -6,12 +6,17 @@ import com.ixrivik.app.data.api.rates.CountryModel;
 import com.ixrivik.app.data.api.responses.CountriesResponse;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.data.api.services.StatusService;
-import com.ixrivik.app.data.log.Logger;
+import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.HeadersResult;
 
 import java.util.LinkedHashMap;
 
 import retrofit.RetrofitError;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps the countries result in cache. Request failures are turned into a HeadersResult with
@@ -21,23 +26,23 @@ public class CountriesModelImpl implements CountriesContract.CountriesModel {
 
     private final StatusService service;
     final Logger logger;
-    final h.h.a_2<HeadersResult> cache;
+    final BehaviorSubject<HeadersResult> cache;
 
     public CountriesModelImpl(StatusService service, Logger errorLogger) {
         this.service = service;
         this.logger = errorLogger;
-        this.cache = h.h.a_2.h();
+        this.cache = BehaviorSubject.create();
     }
 
     @Override
-    public h.b_2<HeadersResult> getCountries() {
-        // A request starts only when cache.j() is false. Otherwise callers get cache.c() without a
-        // new network call.
-        if (!cache.j()) {
+    public Observable<HeadersResult> getCountries() {
+        // A request starts only when cache.hasValue() is false. Otherwise callers get
+        // cache.asObservable() without a new network call.
+        if (!cache.hasValue()) {
             fetchCountries();
         }
 
-        return cache.c();
+        return cache.asObservable();
     }
 
     @Override
@@ -48,10 +53,10 @@ public class CountriesModelImpl implements CountriesContract.CountriesModel {
 
     private void fetchCountries() {
         service.getCountries()
-                .b(h.g.a_2.c())
-                .d(new h.c.e_2<CountriesResponse, HeadersResult>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<CountriesResponse, HeadersResult>() {
                     @Override
-                    public HeadersResult a(CountriesResponse countriesResponse) {
+                    public HeadersResult call(CountriesResponse countriesResponse) {
                         int size = countriesResponse.countries.size();
                         // Sized to the response so filling the map does not resize it.
                         LinkedHashMap<String, String> countries = new LinkedHashMap<>(size);
@@ -68,9 +73,9 @@ public class CountriesModelImpl implements CountriesContract.CountriesModel {
                                 .build();
                     }
                 })
-                .e(new h.c.e_2<Throwable, h.b_2<? extends HeadersResult>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends HeadersResult>>() {
                                @Override
-                               public h.b_2<? extends HeadersResult> a(Throwable throwable) {
+                               public Observable<? extends HeadersResult> call(Throwable throwable) {
                                    ErrorLogger.log(logger, "getCountries", throwable);
                                    final HeadersResult.Builder builder = HeadersResult.builder().setSuccess(false);
                                    // Any throwable that is not a RetrofitError maps to UNKNOWN.
@@ -98,17 +103,17 @@ public class CountriesModelImpl implements CountriesContract.CountriesModel {
                                    else {
                                        builder.setErrorType(ApiErrorType.UNKNOWN);
                                    }
-                                   return h.b_2.b(builder.build());
+                                   return Observable.just(builder.build());
                                }
                            }
                 )
-                .b(new h.c.b_2<HeadersResult>() {
+                .subscribe(new Action1<HeadersResult>() {
                     @Override
                     public void call(HeadersResult result) {
-                        // The result is written to cache only when cache.i() holds; otherwise it
-                        // is dropped.
-                        if (cache.i()) {
-                            cache.a(result);
+                        // The result is written to cache only when cache.hasObservers() holds;
+                        // otherwise it is dropped.
+                        if (cache.hasObservers()) {
+                            cache.onNext(result);
                         }
                     }
                 });

@@ -1,7 +1,9 @@
 package com.ixrivik.app.features.payments.countries;
 
 import com.ixrivik.app.data.api.services.StatusService;
-import com.ixrivik.app.data.log.Logger;
+import com.ixrivik.app.data.logging.Logger;
+
+import rx.Scheduler;
 
 public class CountriesModule {
 
@@ -15,7 +17,7 @@ public class CountriesModule {
     /**
      * The scheduler goes to ViewPresenter and is the one countries results are handled on.
      */
-    CountriesContract.CountriesPresenter provideCountriesPresenter(h.e_2 scheduler,
+    CountriesContract.CountriesPresenter provideCountriesPresenter(Scheduler scheduler,
                                                                        CountriesContract.CountriesModel model,
                                                                        Logger logger) {
         return new CountriesPresenterImpl(scheduler, model, logger);

@@ -1,21 +1,28 @@
 package com.ixrivik.app.features.payments.countries;
 
-import com.ixrivik.app.data.log.Logger;
+import com.ixrivik.app.data.logging.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
 
 /**
  * Provider for the countries presenter. Every get() builds a new presenter through the module.
  */
 public final class CountriesPresenterFactory
-    implements b.a.a_2 {
+    implements Factory<CountriesContract.CountriesPresenter> {
   private final CountriesModule module;
-  private final e.a.a_2<h.e_2> schedulerProvider;
-  private final e.a.a_2<CountriesContract.CountriesModel> modelProvider;
-  private final e.a.a_2<Logger> loggerProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<CountriesContract.CountriesModel> modelProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CountriesPresenterFactory(CountriesModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<CountriesContract.CountriesModel> modelProvider,
-      e.a.a_2<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<CountriesContract.CountriesModel> modelProvider,
+      Provider<Logger> loggerProvider) {
     // Checked only when assertions are enabled; otherwise nulls surface in get().
     assert module != null;
     this.module = module;
@@ -27,27 +34,23 @@ public final class CountriesPresenterFactory
     this.loggerProvider = loggerProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * The model comes from modelProvider on each call. Whether presenters share a model, and so a
    * cache, depends on that provider.
    */
+  @Override
   public CountriesContract.CountriesPresenter get() {
-    return b.a.b_2.a(
+    return Preconditions.checkNotNull(
         module.provideCountriesPresenter(
-            schedulerProvider.b(), modelProvider.b(), loggerProvider.b()),
+            schedulerProvider.get(), modelProvider.get(), loggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b.a.a_2<CountriesContract.CountriesPresenter> create(
+  public static Factory<CountriesContract.CountriesPresenter> create(
       CountriesModule module,
-      e.a.a_2<h.e_2> schedulerProvider,
-      e.a.a_2<CountriesContract.CountriesModel> modelProvider,
-      e.a.a_2<Logger> loggerProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<CountriesContract.CountriesModel> modelProvider,
+      Provider<Logger> loggerProvider) {
     return new CountriesPresenterFactory(module, schedulerProvider, modelProvider, loggerProvider);
   }
 }

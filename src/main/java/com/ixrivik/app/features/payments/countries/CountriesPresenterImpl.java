@@ -3,8 +3,11 @@ package com.ixrivik.app.features.payments.countries;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.data.api.ApiErrorType;
-import com.ixrivik.app.data.log.Logger;
+import com.ixrivik.app.data.logging.Logger;
 import com.ixrivik.app.data.model.HeadersResult;
+
+import rx.Observer;
+import rx.Scheduler;
 
 /**
  * Shows the country list, or an error, on whichever view is attached.
@@ -15,7 +18,7 @@ public class CountriesPresenterImpl extends ViewPresenter<CountriesContract.Coun
     private final CountriesContract.CountriesModel model;
     final Logger logger;
 
-    public CountriesPresenterImpl(h.e_2 scheduler,
+    public CountriesPresenterImpl(Scheduler scheduler,
                                   CountriesContract.CountriesModel countriesModel,
                                   Logger errorLogger) {
         super(scheduler);
@@ -33,15 +36,15 @@ public class CountriesPresenterImpl extends ViewPresenter<CountriesContract.Coun
 
     private void loadCountries() {
         addSubscription(model.getCountries()
-                .a(getScheduler())
-                .a(new h.c_2<HeadersResult>() {
+                .observeOn(getScheduler())
+                .subscribe(new Observer<HeadersResult>() {
                            @Override
-                           public void w_() {
+                           public void onCompleted() {
                                logger.log("--------- onComplete");
                            }
 
                            @Override
-                           public void a(Throwable e) {
+                           public void onError(Throwable e) {
                                ErrorLogger.log(logger, "Countries : ", e);
                                // A stream error always shows UNKNOWN. Model failures normally
                                // arrive as results with success false and carry their own error
@@ -50,7 +53,7 @@ public class CountriesPresenterImpl extends ViewPresenter<CountriesContract.Coun
                            }
 
                            @Override
-                           public void a(HeadersResult headersResult) {
+                           public void onNext(HeadersResult headersResult) {
                                // When success is false, the view gets the error type the model
                                // chose, which may be NO_CONNECTION, DATA_INPUT or UNKNOWN.
                                if (headersResult.isSuccess())

@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.payments.editcard;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.api.responses.ErrorResponse;
 import com.ixrivik.app.data.api.services.CardsService;

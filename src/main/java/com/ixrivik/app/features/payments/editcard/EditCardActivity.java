@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.model.CreditCard;
@@ -38,12 +40,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import rx.Observable;
+
 /**
  * Edit an existing credit card in the user's wallet.
  * A credit card is assumed to exist for this operation to be performed.
  */
 public class EditCardActivity extends ContextWrappingActivity
-	implements CountriesContract.CountriesView, EditCardContract.View2
+	implements CountriesContract.CountriesView, EditCardContract.View
 {
 	/* Constants */
 	@SuppressLint("SimpleDateFormat")
@@ -75,27 +79,27 @@ public class EditCardActivity extends ContextWrappingActivity
 	/**
 	 * Text stream for card name
 	 */
-	private h.b_2<CharSequence> nameInput;
+	private Observable<CharSequence> nameInput;
 	/**
 	 * Text stream for billing address
 	 */
-	private h.b_2<CharSequence> addressInput;
+	private Observable<CharSequence> addressInput;
 	/**
 	 * Text stream for billing city
 	 */
-	private h.b_2<CharSequence> cityInput;
+	private Observable<CharSequence> cityInput;
 	/**
 	 * Text stream for billing state
 	 */
-	private h.b_2<CharSequence> stateInput;
+	private Observable<CharSequence> stateInput;
 	/**
 	 * Text stream for the billing ZIP code
 	 */
-	private h.b_2<CharSequence> zipInput;
+	private Observable<CharSequence> zipInput;
 	/**
 	 * Text stream for the billing country
 	 */
-	private h.b_2<CharSequence> countryInput;
+	private Observable<CharSequence> countryInput;
 	/**
 	 * Hash map of country codes and names
 	 */
@@ -217,18 +221,18 @@ public class EditCardActivity extends ContextWrappingActivity
 		setSaveButtonEnabled(true);
 		
 		// Observe text changes
-		nameInput = com.a.a.b.a_2.a(cardName);
-		addressInput = com.a.a.b.a_2.a(billindAddressLine1);
-		cityInput = com.a.a.b.a_2.a(billingCity);
-		stateInput = com.a.a.b.a_2.a(billingState);
-		zipInput = com.a.a.b.a_2.a(billingZip);
-		countryInput = com.a.a.b.a_2.a(billingCountry);
+		nameInput = RxTextView.textChanges(cardName);
+		addressInput = RxTextView.textChanges(billindAddressLine1);
+		cityInput = RxTextView.textChanges(billingCity);
+		stateInput = RxTextView.textChanges(billingState);
+		zipInput = RxTextView.textChanges(billingZip);
+		countryInput = RxTextView.textChanges(billingCountry);
 		
 		// Create presenter
-		countryPresenter = SupremeApp.from(this).getAppComponent().countriesComponent().build();
+		countryPresenter = SupremeApp.from(this).getAppComponent().paymentsComponent().presenter();
 		// Presenters are built and attached only after binding, readArguments and populateFields.
 		// Their view callbacks, such as showCountries, read creditCard and the bound views.
-		editCardPresenter = SupremeApp.from(this).getAppComponent().editCardComponent().build();
+		editCardPresenter = SupremeApp.from(this).getAppComponent().editCardComponent().presenter();
 		
 		// Attach views to get things going
 		countryPresenter.attachView(this);
@@ -306,7 +310,8 @@ public class EditCardActivity extends ContextWrappingActivity
 			assert creditCard != null;
 			
 			// Fill in persisted values for editing
-			expirationMonth = creditCard.getPlayerCount();
+			// The stored month is 1-12; the pickers and checks here use Calendar's 0-11
+			expirationMonth = creditCard.getPlayerCount() - 1;
 			expirationYear = creditCard.getHoles();
 		} else {
 			// Without the extra, onCreate throws and the activity never shows. Intents should be
@@ -414,7 +419,7 @@ public class EditCardActivity extends ContextWrappingActivity
 			                                                                                                  .toString(), billingCity.getText()
 			                                                                                                                          .toString(), billingState.getText()
 			                                                                                                                                                   .toString(), billingZip.getText()
-			                                                                                                                                                                         .toString(), countryCode, expirationMonth, expirationYear, cardName.getText()
+			                                                                                                                                                                         .toString(), countryCode, expirationMonth + Calendar.JANUARY + 1, expirationYear, cardName.getText()
 			                                                                                                                                                                                                                                            .toString(), makePrimarySwitch.isChecked());
 		} else {
 			if (!isNameValid()) {
@@ -475,32 +480,32 @@ public class EditCardActivity extends ContextWrappingActivity
 	
 	/* Text observables */
 	@Override
-	public h.b_2<CharSequence> cardNumberText()
+	public Observable<CharSequence> cardNumberText()
 	{
 		return nameInput;
 	}
 	@Override
-	public h.b_2<CharSequence> cardholderNameText()
+	public Observable<CharSequence> cardholderNameText()
 	{
 		return addressInput;
 	}
 	@Override
-	public h.b_2<CharSequence> expirationMonthText()
+	public Observable<CharSequence> expirationMonthText()
 	{
 		return cityInput;
 	}
 	@Override
-	public h.b_2<CharSequence> expirationYearText()
+	public Observable<CharSequence> expirationYearText()
 	{
 		return stateInput;
 	}
 	@Override
-	public h.b_2<CharSequence> postalCodeText()
+	public Observable<CharSequence> postalCodeText()
 	{
 		return zipInput;
 	}
 	@Override
-	public h.b_2<CharSequence> securityCodeText()
+	public Observable<CharSequence> securityCodeText()
 	{
 		return countryInput;
 	}
