@@ -31,8 +31,8 @@ public class AddCardModule {
     }
 
     Endpoint provideEndpoint() {
-        // Fixed host, so every SpreedlyService call goes here whatever the build.
-        return Endpoints.newFixedEndpoint("https://core.spreedly.com");
+        // The golf.vault.url setting points every SpreedlyService call elsewhere, such as a stand-in.
+        return Endpoints.newFixedEndpoint(System.getProperty("golf.vault.url", "https://core.spreedly.com"));
     }
 
     RequestInterceptor provideRequestInterceptor() {
