@@ -155,8 +155,8 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
         paymentPresenter = SupremeApp.from(this).getAppComponent().paymentsComponent().presenter();
         cardPresenter = SupremeApp.from(this).getAppComponent().addCardComponent(new AddCardModule("YOUR_ENVIRONMENT_KEY", false)).presenter();
 
-        paymentPresenter.attachView(this);
-        cardPresenter.attachView(this);
+        paymentPresenter.onResult(this);
+        cardPresenter.onResult(this);
     }
 
     @Override
@@ -201,11 +201,9 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
     protected void onDestroy() {
         // Both presenters are stopped and detached before super.onDestroy, so no result is
         // delivered to views that are going away.
-        cardPresenter.unsubscribe();
-        cardPresenter.detachView();
+        cardPresenter.onComplete();
 
-        paymentPresenter.unsubscribe();
-        paymentPresenter.detachView();
+        paymentPresenter.onComplete();
 
         super.onDestroy();
     }

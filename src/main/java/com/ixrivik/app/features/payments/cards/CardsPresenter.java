@@ -30,8 +30,8 @@ class CardsPresenter extends ViewPresenter<CardsContract.CardsView> implements C
     }
 
     @Override
-    public void attach(CardsContract.CardsView view) {
-        super.attach(view);
+    public void attachView(CardsContract.CardsView view) {
+        super.attachView(view);
         // Every attach starts a new fetch, so the list is reloaded each time the view is attached.
         loadCards();
     }

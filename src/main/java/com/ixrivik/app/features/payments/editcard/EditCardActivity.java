@@ -235,19 +235,17 @@ public class EditCardActivity extends ContextWrappingActivity
 		editCardPresenter = SupremeApp.from(this).getAppComponent().editCardComponent().presenter();
 		
 		// Attach views to get things going
-		countryPresenter.attachView(this);
-		editCardPresenter.attachView(this);
+		countryPresenter.onResult(this);
+		editCardPresenter.onResult(this);
 	}
 	@Override
 	protected void onDestroy()
 	{
-		// Each presenter is unsubscribed before it is destroyed, and both happen before
-		// super.onDestroy while the views still exist.
-		editCardPresenter.unsubscribe();
-		editCardPresenter.destroy();
+		// Destroying a presenter unsubscribes it; both happen before super.onDestroy while the
+		// views still exist.
+		editCardPresenter.onError();
 		// Repeat for country presenter
-		countryPresenter.unsubscribe();
-		countryPresenter.destroy();
+		countryPresenter.onError();
 		
 		super.onDestroy();
 	}

@@ -34,8 +34,8 @@ class EditCardPresenter extends ViewPresenter<EditCardContract.View> implements 
    * this point.
    */
   @Override
-  public void attach(final EditCardContract.View view) {
-    super.attach(view);
+  public void attachView(final EditCardContract.View view) {
+    super.attachView(view);
     observeFormValidity();
   }
 
