@@ -136,14 +136,14 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
                 mViewPager.setCurrentItem(tab.getPosition());
             // Tabs have no custom view until setupTabs gives them one.
             if (tab.getCustomView() != null)
-                TextColorStyler.setWhiteText(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                TextColorStyler.styleSelected(DaysPagerActivity.this, (TextView) tab.getCustomView());
 
         }
 
         @Override
         public void onTabUnselected(final TabLayout.Tab tab) {
             if (tab.getCustomView() != null)
-                TextColorStyler.setAccentText(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                TextColorStyler.styleUnselected(DaysPagerActivity.this, (TextView) tab.getCustomView());
         }
 
         @Override
@@ -367,7 +367,7 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
 
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
             final TextView tabLayout = (TextView) getLayoutInflater().inflate(R.layout.tab_layout, null);
-            TextColorStyler.setLargeText(tabLayout);
+            TextColorStyler.styleTab(tabLayout);
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(tabLayout);
@@ -385,7 +385,7 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
             TabLayout.Tab tab = mTabLayout.getTabAt(0);
             if (tab != null) {
                 if (tab.getCustomView() != null) {
-                    TextColorStyler.setWhiteText(DaysPagerActivity.this, (TextView) tab.getCustomView());
+                    TextColorStyler.styleSelected(DaysPagerActivity.this, (TextView) tab.getCustomView());
                 }
             }
         }
