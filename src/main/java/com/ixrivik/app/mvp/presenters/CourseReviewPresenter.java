@@ -10,6 +10,10 @@ import com.ixrivik.app.data.api.services.CourseReviewsService;
 import com.ixrivik.app.ui.views.CourseReviewView2;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import timber.log.Timber;
 
 /**
  * Submits a course review built from the view's fields and maps failures to ApiErrorType values
@@ -49,18 +53,18 @@ public class CourseReviewPresenter extends BasePresenter<CourseReviewView2> {
                 getView().getFoodRating(),
                 getView().getPracticeRating(),
                 getView().getReviewerName())
-        .b(h.g.a_2.c())
-        .a(h.a.b.a_2.a())
-        .a(new h.c_2<ErrorResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ErrorResponse>() {
 
             @Override
-            public void w_() {
-                i.a.a_2.a("--------- onComplete");
+            public void onCompleted() {
+                Timber.d("--------- onComplete");
             }
 
             @Override
-            public void a(Throwable t) {
-                i.a.a_2.c(t, "--------- Whoops on error!");
+            public void onError(Throwable t) {
+                Timber.e(t, "--------- Whoops on error!");
                 // Progress is hidden before any error is reported, on every failure path.
                 getView().hideProgress();
                 if (t instanceof RetrofitError) {
@@ -88,7 +92,7 @@ public class CourseReviewPresenter extends BasePresenter<CourseReviewView2> {
             }
 
             @Override
-            public void a(ErrorResponse errorResponse) {
+            public void onNext(ErrorResponse errorResponse) {
                 // Success only reports the submission; the ErrorResponse body is not inspected.
                 getView().onReviewSubmitted();
                 getView().hideProgress();

@@ -10,6 +10,10 @@ import com.ixrivik.app.data.api.services.CourseReviewsService;
 import com.ixrivik.app.ui.views.ReviewListView;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import timber.log.Timber;
 
 /**
  * Loads pages of reviews, either at a course or by a user, and records whether a request is still
@@ -39,20 +43,20 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
 
         addSubscription(
                 courseReviewsService.reviewsAtCourse(getView().getTotalCount(), pageNumber, 50)
-                        .b(h.g.a_2.c())
-                        .a(h.a.b.a_2.a())
-                        .a(new h.c_2<CourseReviewsResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<CourseReviewsResponse>() {
                             @Override
-                            public void w_() {
-                                i.a.a_2.a("--------- onComplete");
+                            public void onCompleted() {
+                                Timber.d("--------- onComplete");
                                 // This callback and the error callback are the only places loading
                                 // goes back to false.
                                 loading = false;
                             }
 
                             @Override
-                            public void a(Throwable t) {
-                                i.a.a_2.c(t, "--------- Whoops on error!");
+                            public void onError(Throwable t) {
+                                Timber.e(t, "--------- Whoops on error!");
                                 if (t instanceof RetrofitError) {
                                     RetrofitError error = (RetrofitError) t;
                                     switch (error.getKind()) {
@@ -77,7 +81,7 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
                             }
 
                             @Override
-                            public void a(CourseReviewsResponse response) {
+                            public void onNext(CourseReviewsResponse response) {
                                 // setEmpty runs for every result, whatever courseReviews holds,
                                 // and before the rows are handed to the view.
                                 setEmpty();
@@ -97,18 +101,18 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
 
         addSubscription(
                             courseReviewsService.reviewsByUser(getView().getTotalCount(), pageNumber, 50)
-                                    .b(h.g.a_2.c())
-                                    .a(h.a.b.a_2.a())
-                                    .a(new h.c_2<CourseReviewsResponse>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Observer<CourseReviewsResponse>() {
                         @Override
-                        public void w_() {
-                            i.a.a_2.a("--------- onComplete");
+                        public void onCompleted() {
+                            Timber.d("--------- onComplete");
                             loading = false;
                         }
 
                         @Override
-                        public void a(Throwable t) {
-                            i.a.a_2.c(t, "--------- Whoops on error!");
+                        public void onError(Throwable t) {
+                            Timber.e(t, "--------- Whoops on error!");
                             if (t instanceof RetrofitError) {
                                 RetrofitError error = (RetrofitError) t;
                                 switch (error.getKind()) {
@@ -130,7 +134,7 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
                         }
 
                         @Override
-                        public void a(CourseReviewsResponse response) {
+                        public void onNext(CourseReviewsResponse response) {
                             setEmpty();
                             getView().showReviews(pageNumber, response.courseReviews);
                         }

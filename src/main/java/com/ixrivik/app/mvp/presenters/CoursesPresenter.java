@@ -25,6 +25,15 @@ import com.ixrivik.app.data.model.TeeTime;
 import com.ixrivik.app.ui.views.RoundStatsView;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.Observer;
+import rx.Observable;
+import timber.log.Timber;
+import de.greenrobot.event.EventBus;
+import android.support.v4.util.Pair;
 
 /**
  * Loads pages of courses that have tee times and pairs each page with nearby deals, using the
@@ -65,68 +74,68 @@ public class CoursesPresenter extends StatefulPresenter<RoundStatsView> {
         // getLastPlayedTime is read as epoch milliseconds and sent as yyyy-MM-dd in the device's
         // default time zone.
         addSubscription(
-                        h.b_2.b(nearbyCoursesPage(pageNumber),
+                        Observable.zip(nearbyCoursesPage(pageNumber),
                         // teetimes
                         coursesService.havingTeeTimes(
                                 getView().getAverageScore(),
                                 getView().getHandicap(),
                                 session.get(),
                                 DATE_FORMAT.format(new Date(getView().getLastPlayedTime())),
-                                filters.getSortOption(),
-                                filters.getPlayerCount(),
-                                filters.getHoleCount(),
+                                filters.getNumberOfPlayers(),
                                 filters.getMinPrice(),
                                 filters.getMaxPrice(),
+                                filters.getMinTime(),
+                                filters.getMaxTime(),
                                 locationPreferences.get(),
                                 searchPreferences.get(),
-                                filters.getTimeOfDay(),
-                                filters.getRateType(),
+                                filters.getMoving(),
+                                filters.getHoles(),
                                 pageNumber,
                                 40),
                         // provide as a strong type
-                        new h.c.f_2<List<CourseListing>, CoursesResponse, android.support.v4.i.h_2<List<CourseListing>, CoursesResponse>>() {
+                        new Func2<List<CourseListing>, CoursesResponse, Pair<List<CourseListing>, CoursesResponse>>() {
                             @Override
-                            public android.support.v4.i.h_2<List<CourseListing>, CoursesResponse> a(List<CourseListing> courseListings, CoursesResponse coursesResponse) {
+                            public Pair<List<CourseListing>, CoursesResponse> call(List<CourseListing> courseListings, CoursesResponse coursesResponse) {
 
                                 // Post an event with the city name
-                                c.a.a.c_2.a().e(new CourseInfoEvent(coursesResponse.city));
+                                EventBus.getDefault().post(new CourseInfoEvent(coursesResponse.city));
 
                                 // The city event is posted as a side effect of pairing, so it is
                                 // sent once for each combined result, before the results reach the
                                 // view.
-                                return new android.support.v4.i.h_2<List<CourseListing>, CoursesResponse>(courseListings, coursesResponse);
+                                return new Pair<List<CourseListing>, CoursesResponse>(courseListings, coursesResponse);
                             }
                         })
                         // normalizing step
-                        .d(new h.c.e_2<android.support.v4.i.h_2<List<CourseListing>, CoursesResponse>, android.support.v4.i.h_2<List<CourseListing>, List<TeeTime>>>() {
+                        .map(new Func1<Pair<List<CourseListing>, CoursesResponse>, Pair<List<CourseListing>, List<TeeTime>>>() {
                     @Override
-                    public android.support.v4.i.h_2<List<CourseListing>, List<TeeTime>> a(android.support.v4.i.h_2<List<CourseListing>, CoursesResponse> listingAndCourses) {
+                    public Pair<List<CourseListing>, List<TeeTime>> call(Pair<List<CourseListing>, CoursesResponse> listingAndCourses) {
                         // Each CourseModel becomes a TeeTime in the same order. An empty courses
                         // list gives an empty list; a null list throws a NullPointerException.
-                        final List<CourseModel> models = listingAndCourses.b.courses;
+                        final List<CourseModel> models = listingAndCourses.second.courses;
                         List<TeeTime> output = new ArrayList<>(models.size());
                         final int size = models.size();
                         for (int i = 0; i < size; i++) {
                             output.add(TeeTime.fromResponse(models.get(i)));
                         }
 
-                        return new android.support.v4.i.h_2<List<CourseListing>, List<TeeTime>>(listingAndCourses.a, output);
+                        return new Pair<List<CourseListing>, List<TeeTime>>(listingAndCourses.first, output);
                     }
                 })
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .a(new h.c_2<android.support.v4.i.h_2<List<CourseListing>, List<TeeTime>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Pair<List<CourseListing>, List<TeeTime>>>() {
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                         loading = false;
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         // Uses the same error mapping as the review loaders, and no HTTP status is
                         // passed on.
-                        i.a.a_2.b(t, "--------- Whoops on error!");
+                        Timber.w(t, "--------- Whoops on error!");
                         if (t instanceof RetrofitError) {
                             RetrofitError error = (RetrofitError) t;
                             switch (error.getKind()) {
@@ -148,10 +157,10 @@ public class CoursesPresenter extends StatefulPresenter<RoundStatsView> {
                     }
 
                     @Override
-                    public void a(android.support.v4.i.h_2<List<CourseListing>, List<TeeTime>> listingAndCourses) {
+                    public void onNext(Pair<List<CourseListing>, List<TeeTime>> listingAndCourses) {
                         // The pair holds listings first and tee times second, but showRounds takes
                         // the tee times before the listings.
-                        getView().showRounds(pageNumber, listingAndCourses.b, listingAndCourses.a);
+                        getView().showRounds(pageNumber, listingAndCourses.second, listingAndCourses.first);
                         // Here setEmpty runs after the view already has the rows, the reverse of
                         // the order in the review presenters.
                         setEmpty();
@@ -163,48 +172,48 @@ public class CoursesPresenter extends StatefulPresenter<RoundStatsView> {
      * The deals request gets pageNumber * 10 (page 3 sends 30), while the tee time request sends
      * pageNumber itself with 40 per page.
      */
-    private h.b_2<List<CourseListing>> nearbyCoursesPage(int pageNumber) {
+    private Observable<List<CourseListing>> nearbyCoursesPage(int pageNumber) {
         return dealsService.near(getView().getAverageScore(),
                 getView().getHandicap(),
                 locationPreferences.get(),
                 pageNumber * 10)
-                .c(new h.c.e_2<DealsResponse, h.b_2<List<CourseListing>>>() {
+                .flatMap(new Func1<DealsResponse, Observable<List<CourseListing>>>() {
                     @Override
-                    public h.b_2<List<CourseListing>> a(DealsResponse dealsResponse) {
-                        return h.b_2.a(dealsResponse.deals)
+                    public Observable<List<CourseListing>> call(DealsResponse dealsResponse) {
+                        return Observable.from(dealsResponse.deals)
                                 // map over deals and load course info before combining results back into a list
-                                .a(new h.c.e_2<DealModel, h.b_2<CourseListing>>() {
+                                .concatMap(new Func1<DealModel, Observable<CourseListing>>() {
                                     @Override
-                                    public h.b_2<CourseListing> a(final DealModel dealModel) {
+                                    public Observable<CourseListing> call(final DealModel dealModel) {
                                         // Looks up course details once per deal by
-                                        // dealModel.provider.id; a deal with a null provider
+                                        // dealModel.provider.code; a deal with a null provider
                                         // throws here.
-                                        return courseRepository.getCourseDetails(dealModel.provider.id)
-                                                .d(new h.c.e_2<CourseDetails, CourseListing>() {
+                                        return courseRepository.getProvider(dealModel.provider.code)
+                                                .map(new Func1<CourseDetails, CourseListing>() {
                                                     @Override
-                                                    public CourseListing a(CourseDetails courseModel) {
+                                                    public CourseListing call(CourseDetails courseModel) {
                                                         // Every price, URL and text field comes from the
                                                         // deal; only courseDetails comes from the lookup.
                                                         return CourseListing.builder()
-                                                                .id(dealModel.id)
-                                                                .name(dealModel.name)
-                                                                .currency(dealModel.currency)
-                                                                .minPrice(dealModel.minPrice)
-                                                                .minRegularPrice(dealModel.minRegularPrice)
-                                                                .offerUrl(dealModel.offerUrl)
-                                                                .numOptions(dealModel.numOptions)
-                                                                .dealUrl(dealModel.dealUrl)
-                                                                .courseDetails(courseModel)
-                                                                .photoThumbUrl(dealModel.photoThumbUrl)
-                                                                .photoLargeUrl(dealModel.photoLargeUrl)
-                                                                .merchantName(dealModel.merchantName)
-                                                                .description(dealModel.description)
+                                                                .setId(dealModel.id)
+                                                                .setCourseName(dealModel.name)
+                                                                .setCity(dealModel.currency)
+                                                                .setPrice(dealModel.minPrice)
+                                                                .setOriginalPrice(dealModel.minRegularPrice)
+                                                                .setDefaultTitle(dealModel.offerUrl)
+                                                                .setNumHoles(dealModel.numOptions)
+                                                                .setTitle(dealModel.dealUrl)
+                                                                .setCourse(courseModel)
+                                                                .setImageUrl(dealModel.photoThumbUrl)
+                                                                .setAddress(dealModel.photoLargeUrl)
+                                                                .setPhone(dealModel.merchantName)
+                                                                .setWebsite(dealModel.description)
                                                                 .build();
                                                     }
                                                 });
                                     }
                                 })
-                                .g();
+                                .toList();
                     }
                 });
     }

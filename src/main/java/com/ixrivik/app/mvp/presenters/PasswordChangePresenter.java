@@ -12,6 +12,12 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.ui.views.WriteReviewView;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Func3;
+import rx.Observer;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Sends a password change through UsersService and keeps any returned token in the session
@@ -38,10 +44,10 @@ public class PasswordChangePresenter extends BasePresenter<WriteReviewView> {
         super.showLoading();
 
         // Submitting is enabled only while all three fields have text
-        addSubscription(h.b_2.a(getView().titleChanges(), getView().commentsChanges(), getView().ratingChanges(),
-                new h.c.g_2<CharSequence, CharSequence, CharSequence, Boolean>() {
+        addSubscription(Observable.a(getView().titleChanges(), getView().commentsChanges(), getView().ratingChanges(),
+                new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) {
+                    public Boolean call(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) {
                         // TextUtils.isEmpty treats null and "" alike, so a null value from any of
                         // the three fields also disables submitting.
                         boolean a = !TextUtils.isEmpty(charSequence);
@@ -51,19 +57,19 @@ public class PasswordChangePresenter extends BasePresenter<WriteReviewView> {
                         return a && b && c;
                     }
                 }
-        ).a(new h.c_2<Boolean>() {
+        ).subscribe(new Observer<Boolean>() {
             @Override
-            public void w_() {
-                i.a.a_2.a("--------- onComplete");
+            public void onCompleted() {
+                Timber.d("--------- onComplete");
             }
 
             @Override
-            public void a(Throwable t) {
-                i.a.a_2.c(t, "--------- Whoops on error!");
+            public void onError(Throwable t) {
+                Timber.e(t, "--------- Whoops on error!");
             }
 
             @Override
-            public void a(Boolean courseReview) {
+            public void onNext(Boolean courseReview) {
                 getView().setSubmitEnabled(courseReview);
             }
         })
@@ -77,16 +83,16 @@ public class PasswordChangePresenter extends BasePresenter<WriteReviewView> {
     public void changePassword() {
 
         addSubscription(usersService.passwordChange(getView().getTitle(), getView().getComments(), getView().getCourseName())
-                .b(h.g.a_2.c()).a(h.a.b.a_2.a())
-                .a(new h.c_2<AuthTokenResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AuthTokenResponse>() {
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable t) {
-                        i.a.a_2.c(t, "--------- Whoops on error!");
+                    public void onError(Throwable t) {
+                        Timber.e(t, "--------- Whoops on error!");
                         getView().showLoading();
 
                         if (t instanceof RetrofitError) {
@@ -118,7 +124,7 @@ public class PasswordChangePresenter extends BasePresenter<WriteReviewView> {
                     }
 
                     @Override
-                    public void a(AuthTokenResponse response) {
+                    public void onNext(AuthTokenResponse response) {
 
                         // A response without a token leaves the stored session as it was.
                         if (response.token != null) {

@@ -6,6 +6,10 @@ import android.text.TextUtils;
 import com.ixrivik.app.core.presenter.BasePresenter;
 import com.ixrivik.app.ui.views.ReviewFormView;
 import com.ixrivik.golfcom.R;
+import rx.functions.Func2;
+import rx.Observer;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Presenter for the review form
@@ -27,10 +31,10 @@ public class ReviewFormPresenter extends BasePresenter<ReviewFormView> {
     public void showLoading() {
         super.showLoading();
 
-        addSubscription(h.b_2.a(getView().titleChanges(), getView().commentsChanges(), new h.c.f_2<CharSequence, CharSequence, Boolean>() {
+        addSubscription(Observable.a(getView().titleChanges(), getView().commentsChanges(), new Func2<CharSequence, CharSequence, Boolean>() {
 
             @Override
-            public Boolean a(CharSequence title, CharSequence comments) {
+            public Boolean call(CharSequence title, CharSequence comments) {
                 boolean tVal, cVal;
 
                 // TextUtils.isEmpty treats null and "" as empty, so whitespace such as " " counts
@@ -61,21 +65,21 @@ public class ReviewFormPresenter extends BasePresenter<ReviewFormView> {
                 return tVal && cVal;
             }
         })
-                .a(new h.c_2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
 
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                     }
 
                     // Errors are only logged; the form keeps the last validity it was given.
                     @Override
-                    public void a(Throwable t) {
-                        i.a.a_2.c(t, "--------- Whoops on error!");
+                    public void onError(Throwable t) {
+                        Timber.e(t, "--------- Whoops on error!");
                     }
 
                     @Override
-                    public void a(Boolean valid) {
+                    public void onNext(Boolean valid) {
                         getView().setFormValid(valid);
                     }
                 }));

@@ -7,6 +7,12 @@ import com.ixrivik.app.core.presenter.BasePresenter;
 import com.ixrivik.app.data.api.responses.SearchAutoCompleteResponse;
 import com.ixrivik.app.data.api.services.SearchService;
 import com.ixrivik.app.ui.views.CourseSearchView;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Func1;
+import rx.Observer;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Turns text typed in the search box into autocomplete results near the view's latitude and
@@ -30,51 +36,51 @@ public class SearchPresenter extends BasePresenter<CourseSearchView> {
         // Location is checked both before the request and after the reply, so a reply that arrives
         // after location was turned off is dropped.
         addSubscription(getView().searchQueryChanges()
-                .b(h.a.b.a_2.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
 
                 // Only continue while location is enabled
-                .b(new h.c.e_2<String, Boolean>() {
+                .filter(new Func1<String, Boolean>() {
                     @Override
-                    public Boolean a(String query) {
+                    public Boolean call(String query) {
                         return getView().isLocationEnabled();
                     }
                 })
 
-                .a(new h.c.e_2<String, h.b_2<SearchAutoCompleteResponse>>() {
+                .concatMap(new Func1<String, Observable<SearchAutoCompleteResponse>>() {
                     @Override
-                    public h.b_2<SearchAutoCompleteResponse> a(String query) {
+                    public Observable<SearchAutoCompleteResponse> call(String query) {
                         // query holds the last text sent, not the text whose results are on
                         // screen, so getQuery can be ahead of the list shown.
                         SearchPresenter.this.query = query;
                         return searchService.searchAutoComplete(query, 5, getView().getLatitude(), getView().getLongitude())
-                                .b(h.b_2.b());
+                                .onErrorResumeNext(Observable.<SearchAutoCompleteResponse>empty());
                     }
                 })
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 // Only continue while location is enabled
-                .b(new h.c.e_2<SearchAutoCompleteResponse, Boolean>() {
+                .filter(new Func1<SearchAutoCompleteResponse, Boolean>() {
                     @Override
-                    public Boolean a(SearchAutoCompleteResponse response) {
+                    public Boolean call(SearchAutoCompleteResponse response) {
                         return getView().isLocationEnabled();
                     }
                 })
 
-                .a(new h.c_2<SearchAutoCompleteResponse>() {
+                .subscribe(new Observer<SearchAutoCompleteResponse>() {
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         // Failures are only logged, and the view is not told about them.
-                        i.a.a_2.b(t, "--------- Whoops on error!");
+                        Timber.w(t, "--------- Whoops on error!");
                     }
 
                     @Override
-                    public void a(SearchAutoCompleteResponse response) {
+                    public void onNext(SearchAutoCompleteResponse response) {
                         getView().showCourses(response.autoCompleteResults);
                     }
                 })

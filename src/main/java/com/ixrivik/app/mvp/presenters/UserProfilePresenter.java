@@ -12,6 +12,10 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.ui.views.ProfileView;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import timber.log.Timber;
 
 /**
  * Presenter for the user profile
@@ -66,20 +70,20 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
 
     public void loadCurrentUser() {
         addSubscription(usersService.currentUser()
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .a(applyLoading())
-                .a(new h.c_2<UserResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(applyLoading())
+                .subscribe(new Observer<UserResponse>() {
 
 
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable t) {
-                        i.a.a_2.c(t, "--------- Whoops on error!");
+                    public void onError(Throwable t) {
+                        Timber.e(t, "--------- Whoops on error!");
 
                         // Only an HTTP 401 calls onUnauthorized. Network errors, conversion errors
                         // and other statuses are only logged, and the cached values stay on
@@ -93,7 +97,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                     }
 
                     @Override
-                    public void a(UserResponse userResponse) {
+                    public void onNext(UserResponse userResponse) {
 
                         // Save the data
                         usernamePref.set(userResponse.user.username);

@@ -28,6 +28,7 @@ import com.ixrivik.golfcom.R;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import de.greenrobot.event.EventBus;
 
 /**
  * Review form for one course, where the course id is required. Submitting passes the collected
@@ -125,7 +126,7 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
         updateCart();
         updatePlayAgain();
 
-        c.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -318,7 +319,7 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
     @Override
     protected void onDestroy(){
         super.onDestroy();
-        c.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -27,6 +27,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one review passed in the "COURSE_REVIEW" extra. The reviewer profile lines are built from
@@ -106,16 +108,16 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
             mReviewerNameTextView.setText(courseReview.reviewer.name);
             // A null or empty photo URL shows the unknown-user drawable instead of trying a load.
             if (!TextUtils.isEmpty(courseReview.reviewer.photoUrl)) {
-                AppUtils.loadImage(courseReview.reviewer.photoUrl, mReviewerPhotoImageView, R.drawable.unknown_user, picasso);
+                AppUtils.loadIntoTarget(courseReview.reviewer.photoUrl, mReviewerPhotoImageView, R.drawable.unknown_user, picasso);
             } else {
                 AppUtils.loadWithPlaceholder(R.drawable.unknown_user, mReviewerPhotoImageView, picasso);
             }
         }
 
         providerRepository.getProvider(courseReview.provider.getId())
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .b(new h.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .b(new Action1() {
                     @Override
                     public void call(Object courseDetailsObj) {
                         CourseDetails courseDetails = (CourseDetails)courseDetailsObj;

@@ -37,6 +37,7 @@ import com.ixrivik.golfcom.R;
 import java.util.List;
 
 import javax.inject.Inject;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists reviews either for one course or for the signed-in user, depending on
@@ -87,7 +88,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         setContentView(R.layout.activity_course_reviews);
         SupremeApp.from(this).getAppComponent().inject(this);
         ButterKnife.bind(this);
-        c.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         presenter = new CourseReviewsPresenter(this, this);
         presenter.start();
@@ -245,7 +246,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         // Listeners are detached before unbind so that no callback reaches a view field after it
         // has been nulled.
         super.onDestroy();
-        c.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         presenter.stop();
         presenter.release();
 

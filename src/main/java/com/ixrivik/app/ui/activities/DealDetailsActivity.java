@@ -115,7 +115,7 @@ public class DealDetailsActivity extends ContextWrappingActivity {
             mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
             setSupportActionBar(mToolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().a(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             // Screens are tracked only on first creation, not when recreated after a configuration
             // change.

@@ -33,6 +33,7 @@ import com.ixrivik.golfcom.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import de.greenrobot.event.EventBus;
 
 /**
  * Collects optional ratings and pace of play, and submits them with the values passed in as intent
@@ -309,7 +310,7 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
     public void showSavedMessage() {
         // Confirms, posts a FinishEvent, then closes this screen.
         Toast.makeText(getApplicationContext(), R.string.review_sent, Toast.LENGTH_LONG).show();
-        c.a.a.c_2.a().e(new FinishEvent());
+        EventBus.getDefault().post(new FinishEvent());
         finish();
     }
 

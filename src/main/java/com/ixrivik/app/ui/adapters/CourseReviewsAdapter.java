@@ -88,7 +88,7 @@ public class CourseReviewsAdapter extends BaseAdapter {
         // The reviewer may be null or have no photo. The placeholder is then loaded explicitly so
         // a recycled row drops the previous reviewer's image.
         if (review.reviewer != null && !TextUtils.isEmpty(review.reviewer.photoUrl)) {
-            AppUtils.loadImage(review.reviewer.photoUrl, viewHolder.userPhoto, R.drawable.unknown_user, imageLoader);
+            AppUtils.loadIntoTarget(review.reviewer.photoUrl, viewHolder.userPhoto, R.drawable.unknown_user, imageLoader);
         } else {
             AppUtils.loadWithPlaceholder(R.drawable.unknown_user, viewHolder.userPhoto, imageLoader);
         }

@@ -174,13 +174,13 @@ public class CoursesAdapter extends BaseAdapter {
         final TeeTime course = (TeeTime) getItem(position);
 
         if (course != null) {
-            AppUtils.loadImage(course.getTeeTimeId(), viewHolderCourse.coursePhoto, R.drawable.image_course, imageLoader);
+            AppUtils.loadIntoTarget(course.getTeeTimeId(), viewHolderCourse.coursePhoto, R.drawable.image_course, imageLoader);
             viewHolderCourse.courseName.setText(course.getStartTime());
             // Locale.US keeps the decimal separator a dot. A lowest price of 12.5 shows as the
             // currency string followed by 12.50+.
             viewHolderCourse.coursePrice.setText(String.format(Locale.US, "%s%.2f+",
-                    context.getString(R.string.currency), course.getRating().getLowestPrice()));
-            Integer trState = course.getRating().getTeeTimeCount();
+                    context.getString(R.string.currency), course.getRating().getAverageRating()));
+            Integer trState = course.getRating().getReviewCount();
             // A null or zero count empties the text, which also clears a recycled row. The count
             // is passed both as the plural quantity and as the format argument.
             if (trState != null && trState != 0) {
@@ -216,7 +216,7 @@ public class CoursesAdapter extends BaseAdapter {
         final CourseListing deal = (CourseListing) getItem(position);
 
         if (deal != null) {
-            AppUtils.loadImage(deal.getImageUrl(), viewHolderDeal.dealPhoto, imageLoader);
+            AppUtils.loadIntoTarget(deal.getImageUrl(), viewHolderDeal.dealPhoto, imageLoader);
             viewHolderDeal.dealName.setText(deal.getCourseName());
             viewHolderDeal.dealPrice.setText(
                     AppUtils.formatCurrency(

@@ -14,9 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixrivik.app.data.api.rates.AutoCompleteModel;
-import com.ixrivik.app.data.event.SuggestionClickedEvent;
+import com.ixrivik.app.data.events.SuggestionClickEvent;
 import com.ixrivik.app.util.FontSpans;
 import com.ixrivik.golfcom.R;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -49,7 +51,7 @@ public class SearchSuggestionAdapter extends ArrayAdapter<AutoCompleteModel> {
         }
 
         final AutoCompleteModel item = getItem(position);
-        if(item.isLocation() || item.isArea()) {
+        if(item.isCity() || item.isZipcode()) {
             viewHolder.imageView.setImageResource(R.drawable.ic_location_on_accent_24dp);
         } else {
             viewHolder.imageView.setImageResource(R.drawable.ic_flag_24dp);
@@ -111,7 +113,7 @@ public class SearchSuggestionAdapter extends ArrayAdapter<AutoCompleteModel> {
         @OnClick(R.id.search_suggestion_layout)
         public void suggestionClicked() {
             // The event carries the position stored by the last getView, not the item itself.
-            c.a.a.c_2.a().e(new SuggestionClickedEvent(position));
+            EventBus.getDefault().post(new SuggestionClickEvent(position));
         }
     }
 }

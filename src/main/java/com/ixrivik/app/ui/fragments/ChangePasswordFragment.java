@@ -22,6 +22,7 @@ import com.ixrivik.app.util.DialogStyler;
 import com.ixrivik.app.util.FontSpans;
 import com.ixrivik.app.util.LargeMessageProgressDialog;
 import com.ixrivik.golfcom.R;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Password-change dialog that fills the WriteReviewView contract with its three password fields.
@@ -41,9 +42,9 @@ public class ChangePasswordFragment extends BaseDismissDialogFragment implements
     @Bind(R.id.change_password_confirm_input_layout)
     TextInputLayout mConfirmTextInputLayout;
     protected PasswordChangePresenter presenter;
-    private h.b_2<CharSequence> oldTextObservable;
-    private h.b_2<CharSequence> newTextObservable;
-    private h.b_2<CharSequence> confirmTextObservable;
+    private Observable<CharSequence> oldTextObservable;
+    private Observable<CharSequence> newTextObservable;
+    private Observable<CharSequence> confirmTextObservable;
     protected LargeMessageProgressDialog progressDialog;
 
     @Override
@@ -129,9 +130,9 @@ public class ChangePasswordFragment extends BaseDismissDialogFragment implements
         ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 
         // Created only after binding, because they observe the freshly bound fields.
-        oldTextObservable = com.a.a.b.a_2.a(mOldEditText);
-        newTextObservable = com.a.a.b.a_2.a(mNewEditText);
-        confirmTextObservable = com.a.a.b.a_2.a(mConfirmEditText);
+        oldTextObservable = RxTextView.textChanges(mOldEditText);
+        newTextObservable = RxTextView.textChanges(mNewEditText);
+        confirmTextObservable = RxTextView.textChanges(mConfirmEditText);
 
         presenter.showLoading();
     }
@@ -180,17 +181,17 @@ public class ChangePasswordFragment extends BaseDismissDialogFragment implements
      * confirmation.
      */
     @Override
-    public h.b_2<CharSequence> titleChanges() {
+    public Observable<CharSequence> titleChanges() {
         return oldTextObservable;
     }
 
     @Override
-    public h.b_2<CharSequence> commentsChanges() {
+    public Observable<CharSequence> commentsChanges() {
         return newTextObservable;
     }
 
     @Override
-    public h.b_2<CharSequence> ratingChanges() {
+    public Observable<CharSequence> ratingChanges() {
         return confirmTextObservable;
     }
 

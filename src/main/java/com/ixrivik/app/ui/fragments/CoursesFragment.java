@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
-import com.squareup.b.t;
+import com.squareup.picasso.Picasso;
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.IntegerPreference;
@@ -36,6 +36,7 @@ import com.ixrivik.app.ui.custom.EndlessScrollListener;
 import com.ixrivik.golfcom.R;
 
 import java.util.List;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows tee times and course listings, loaded page by page through CoursesPresenter. Loading runs
@@ -43,7 +44,7 @@ import java.util.List;
  * condition ends.
  */
 public class CoursesFragment extends BaseSupportFragment implements SwipeRefreshLayout.OnRefreshListener, RoundStatsView {
-    t bus;
+    Picasso bus;
     @Bind(R.id.courses_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @Bind(R.id.courses_list)
@@ -192,15 +193,15 @@ public class CoursesFragment extends BaseSupportFragment implements SwipeRefresh
     private void startLoading() {
         // The check keeps a second registration from happening when startLoading runs twice
         // without stopLoading in between.
-        if (!c.a.a.c_2.a().c(this)) {
-            c.a.a.c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter.showLoading();
         presenter.loadCourses(1);
     }
 
     private void stopLoading() {
-        c.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         // After this, the next startLoading begins again from page 1 with an empty list.
         page = 0;
         presenter.detach();

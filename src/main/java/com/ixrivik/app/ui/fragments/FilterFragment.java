@@ -20,10 +20,10 @@ import com.ixrivik.app.util.FontSpans;
 import com.ixrivik.app.ui.custom.RangeView;
 import com.ixrivik.golfcom.R;
 
-import android.support.v4.c.b_2;
-import android.support.v7.a.e_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,9 +78,9 @@ public class FilterFragment extends BaseDismissDialogFragment {
 
         // The layout's views are not bound here. onStart binds them once the dialog has been
         // shown.
-        return new e_2.a_2(getActivity())
-                .c(R.layout.fragment_filter)
-                .a(R.string.refine, new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(getActivity())
+                .setView(R.layout.fragment_filter)
+                .setPositiveButton(R.string.refine, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Store the players option in preferences as a string
@@ -133,11 +133,11 @@ public class FilterFragment extends BaseDismissDialogFragment {
                         radiusMax.set(mRadiusRangeView.getMaxValue());
 
                         // Notify subscribers that the filters changed
-                        c_2.a().e(new CoursesResetEvent());
+                        EventBus.getDefault().post(new CoursesResetEvent());
                     }
                 })
-                .b(android.R.string.cancel, null)
-                .b();
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
     }
 
     @Override
@@ -149,10 +149,10 @@ public class FilterFragment extends BaseDismissDialogFragment {
         ButterKnife.bind(this, getDialog());
 
         // Find and set color of buttons
-        ((e_2) getDialog()).a(DialogInterface.BUTTON_POSITIVE).setTextColor(b_2.c(getContext(), R.color.primary));
-        ((e_2) getDialog()).a(DialogInterface.BUTTON_POSITIVE).setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
-        ((e_2) getDialog()).a(DialogInterface.BUTTON_NEGATIVE).setTextColor(b_2.c(getContext(), R.color.grey_text));
-        ((e_2) getDialog()).a(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
+        ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.primary));
+        ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
+        ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.grey_text));
+        ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
 
         if (showRadiusFilter) {
             mRadiusRangeView.setVisibility(View.VISIBLE);

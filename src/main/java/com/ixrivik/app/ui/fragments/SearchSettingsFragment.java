@@ -25,7 +25,7 @@ import com.ixrivik.app.util.DialogStyler;
 import com.ixrivik.golfcom.R;
 
 import android.support.v7.app.AlertDialog;
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,9 +77,9 @@ public class SearchSettingsFragment extends BaseDismissDialogFragment {
             analyticsTracker.trackScreen("Sidebar_Settings_Search");
         }
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                .c(R.layout.fragment_search_settings)
-                .a(getString(R.string.fragment_search_settings_title))
-                .a(R.string.save, new DialogInterface.OnClickListener() {
+                .setView(R.layout.fragment_search_settings)
+                .setTitle(getString(R.string.fragment_search_settings_title))
+                .setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // One flag per player checkbox, in list order. onStart reads the string
@@ -123,12 +123,12 @@ public class SearchSettingsFragment extends BaseDismissDialogFragment {
                         // then goes out before the refresh event.
                         filterStore.clear();
 
-                        c_2.a().e(new CoursesResetEvent());
-                        c_2.a().e(new CoursesRefreshEvent());
+                        EventBus.getDefault().post(new CoursesResetEvent());
+                        EventBus.getDefault().post(new CoursesRefreshEvent());
                     }
                 })
-                .b(R.string.cancel, null)
-                .b();
+                .setNegativeButton(R.string.cancel, null)
+                .create();
         DialogStyler.styleDialog(getContext(), dialog);
         return dialog;
     }

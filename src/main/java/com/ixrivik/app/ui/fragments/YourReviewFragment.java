@@ -19,6 +19,7 @@ import com.ixrivik.app.util.DialogStyler;
 import com.ixrivik.app.util.FontSpans;
 import com.ixrivik.app.util.SpanBuilder;
 import com.ixrivik.golfcom.R;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * Review compose dialog. The host activity must implement OnReviewWrittenSubmissionListener. The
@@ -29,8 +30,8 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
     private ReviewFormPresenter presenter;
 
-    private h.b_2<CharSequence> titleChanges;
-    private h.b_2<CharSequence> commentsChanges;
+    private Observable<CharSequence> titleChanges;
+    private Observable<CharSequence> commentsChanges;
 
     @Bind(R.id.fragment_your_review_title_input_layout)
     TextInputLayout mTitleTextInputLayout;
@@ -135,8 +136,8 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
         // The change streams are rebuilt from the newly bound edit texts on every start. Before
         // the first onStart, titleChanges() and commentsChanges() return null.
-        titleChanges = com.a.a.b.a_2.a(mTitleEditText);
-        commentsChanges = com.a.a.b.a_2.a(mCommentsEditText);
+        titleChanges = RxTextView.textChanges(mTitleEditText);
+        commentsChanges = RxTextView.textChanges(mCommentsEditText);
 
         // Runs after both streams are assigned. Moving it above would leave titleChanges()
         // returning null or the stream from the previous start.
@@ -164,12 +165,12 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
      */
 
     @Override
-    public h.b_2<CharSequence> titleChanges() {
+    public Observable<CharSequence> titleChanges() {
         return titleChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> commentsChanges() {
+    public Observable<CharSequence> commentsChanges() {
         return commentsChanges;
     }
 

@@ -4,15 +4,17 @@ import com.ixrivik.app.data.api.rates.AutoCompleteModel;
 
 import java.util.List;
 
+import rx.Observable;
+
 public interface CourseSearchView {
-    h.b_2<String> queryChanges();
-    void showSuggestions(List<AutoCompleteModel> courses);
+    Observable<String> searchQueryChanges();
+    void showCourses(List<AutoCompleteModel> courses);
     /**
-     * Boxed Double; check hasLocation before unboxing.
+     * Boxed Double; null when there is no location fix.
      */
     Double getLatitude();
 
     Double getLongitude();
 
-    boolean hasLocation();
+    boolean isLocationEnabled();
 }

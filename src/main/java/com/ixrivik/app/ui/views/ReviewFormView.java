@@ -1,4 +1,5 @@
 package com.ixrivik.app.ui.views;
+import rx.Observable;
 
 /**
  * View interface for the review forms
@@ -31,13 +32,13 @@ public interface ReviewFormView {
      *
      * @return The title of the review
      */
-    h.b_2<CharSequence> titleChanges();
+    Observable<CharSequence> titleChanges();
 
     /**
      * Get the comments of this review
      *
      * @return The comments of the review
      */
-    h.b_2<CharSequence> commentsChanges();
+    Observable<CharSequence> commentsChanges();
 
 }

@@ -11,19 +11,20 @@ import java.util.List;
  */
 public interface RoundStatsView extends LoadableView {
     /**
-     * Location is returned as primitive doubles, so there is no null to signal a missing position.
+     * Latitude and longitude are returned as primitive doubles, so there is no null to signal a
+     * missing position.
      */
-    double getLatitude();
-    double getLongitude();
+    double getAverageScore();
+    double getHandicap();
 
-    long getTimestamp();
+    long getLastPlayedTime();
 
     /**
      * Show the results
-     * @param roundCount The number of rounds found
+     * @param nextPage The page these results belong to
      * @param times The times list
      * @param courses The courses list
      */
-    void showResults(int roundCount, List<TeeTime> times, List<CourseListing> courses);
+    void showRounds(int nextPage, List<TeeTime> times, List<CourseListing> courses);
 
 }

@@ -1,6 +1,7 @@
 package com.ixrivik.app.ui.views;
 
 import com.ixrivik.app.data.api.ApiErrorType;
+import rx.Observable;
 
 /**
  * View interface for the write review screen
@@ -19,20 +20,20 @@ public interface WriteReviewView {
      *
      * @return The title of the review
      */
-    h.b_2<CharSequence> titleChanges();
+    Observable<CharSequence> titleChanges();
 
     /**
      * Get the comments of this review
      *
      * @return The comments of the review
      */
-    h.b_2<CharSequence> commentsChanges();
+    Observable<CharSequence> commentsChanges();
 
     /**
      * The get methods return the current text, while the Changes streams report edits as they
      * happen.
      */
-    h.b_2<CharSequence> nameChanges();
+    Observable<CharSequence> nameChanges();
     String getTitle();
     String getComments();
     String getName();

@@ -1,0 +1,74 @@
+package com.ixrivik.app.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import com.ixrivik.app.SupremeApp;
+import com.ixrivik.app.data.events.CourseInfoEvent;
+import com.ixrivik.app.preferences.BooleanPreference;
+import com.ixrivik.app.preferences.StringPreference;
+import com.ixrivik.app.ui.adapters.CoursesPagerAdapter;
+
+/**
+ * Day-paged courses with tee times near a place: a chosen city or zip, or the coordinates given.
+ * Without coordinates there is nothing to search near, so the search screen is opened instead.
+ */
+public class CoursesActivity extends DaysPagerActivity {
+
+    StringPreference sortPreferences;
+    BooleanPreference teeTimesPreference;
+    BooleanPreference dailyDealsPreference;
+
+    private Double latitude;
+    private Double longitude;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SupremeApp.from(this).getAppComponent().inject(this);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras == null || !extras.containsKey("EXTRA_LAT") || !extras.containsKey("EXTRA_LNG")) {
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.putExtra("extra_from_courses", true);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        latitude = extras.getDouble("EXTRA_LAT");
+        longitude = extras.getDouble("EXTRA_LNG");
+
+        // A city or zip search is titled with its label until the results name the city.
+        if (extras.getString("EXTRA_CITY_NAME") != null) {
+            setTitle(extras.getString("EXTRA_CITY_NAME"));
+        }
+
+        setupViewPager(mViewPager);
+        setupTabs();
+    }
+
+    @Override
+    protected void onDateChanged() {
+        mViewPager.getAdapter().notifyDataSetChanged();
+        setupTabs();
+    }
+
+    @Override
+    protected void loadDays() {
+    }
+
+    void setupViewPager(ViewPager viewPager) {
+        CoursesPagerAdapter adapter = new CoursesPagerAdapter(getSupportFragmentManager(), this);
+        adapter.setLocation(latitude, longitude);
+        viewPager.setAdapter(adapter);
+    }
+
+    @SuppressWarnings("unused")
+    public void onEventMainThread(CourseInfoEvent event) {
+        if (event.city != null && event.city.name != null) {
+            setTitle(event.city.name);
+        }
+    }
+}
