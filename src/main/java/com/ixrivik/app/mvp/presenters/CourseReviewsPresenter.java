@@ -85,7 +85,7 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
                                 // setEmpty runs for every result, whatever courseReviews holds,
                                 // and before the rows are handed to the view.
                                 setEmpty();
-                                getView().showReviews(pageNumber, response.courseReviews);
+                                getView().showReviews(pageNumber, response.reviewModels);
                             }
                         }));
 
@@ -136,7 +136,7 @@ public class CourseReviewsPresenter extends StatefulPresenter<ReviewListView> {
                         @Override
                         public void onNext(CourseReviewsResponse response) {
                             setEmpty();
-                            getView().showReviews(pageNumber, response.courseReviews);
+                            getView().showReviews(pageNumber, response.reviewModels);
                         }
                     }));
 

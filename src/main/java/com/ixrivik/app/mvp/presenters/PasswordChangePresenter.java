@@ -44,7 +44,7 @@ public class PasswordChangePresenter extends BasePresenter<WriteReviewView> {
         super.showLoading();
 
         // Submitting is enabled only while all three fields have text
-        addSubscription(Observable.a(getView().titleChanges(), getView().commentsChanges(), getView().ratingChanges(),
+        addSubscription(Observable.combineLatest(getView().titleChanges(), getView().commentsChanges(), getView().ratingChanges(),
                 new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) {

@@ -31,7 +31,7 @@ public class ReviewFormPresenter extends BasePresenter<ReviewFormView> {
     public void showLoading() {
         super.showLoading();
 
-        addSubscription(Observable.a(getView().titleChanges(), getView().commentsChanges(), new Func2<CharSequence, CharSequence, Boolean>() {
+        addSubscription(Observable.combineLatest(getView().titleChanges(), getView().commentsChanges(), new Func2<CharSequence, CharSequence, Boolean>() {
 
             @Override
             public Boolean call(CharSequence title, CharSequence comments) {

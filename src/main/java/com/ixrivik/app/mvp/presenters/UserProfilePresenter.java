@@ -55,12 +55,12 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
 
         // Show the saved data
         if (!TextUtils.isEmpty(emailPref.get())) {
-            getView().showEmail(emailPref.get());
+            getView().showProfilePicture(emailPref.get());
         }
 
-        // showUser needs both a cached username and a cached email.
+        // onDataLoaded needs both a cached e-mail and a cached picture.
         if (!TextUtils.isEmpty(usernamePref.get()) && !TextUtils.isEmpty(emailPref.get())) {
-            getView().showUser();
+            getView().onDataLoaded();
         }
 
         if (userIdPref.get() != 0) {
@@ -100,12 +100,12 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                     public void onNext(UserResponse userResponse) {
 
                         // Save the data
-                        usernamePref.set(userResponse.user.username);
-                        emailPref.set(userResponse.user.email);
+                        usernamePref.set(userResponse.user.email);
+                        emailPref.set(userResponse.user.avatarUrl);
 
                         // Joins the non-empty first and last names with one space. "Ann" and "Lee"
                         // give "Ann Lee"; only "Lee" gives "Lee". If both are empty, the full name
-                        // is cleared so showDisplayName falls back to the username.
+                        // is cleared so showDisplayName falls back to the e-mail.
                         StringBuilder str = new StringBuilder();
                         if (!TextUtils.isEmpty(userResponse.user.firstName)) {
                             str.append(userResponse.user.firstName);
@@ -121,16 +121,16 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                         } else {
                             fullNamePref.clear();
                         }
-                        locationPref.set(userResponse.user.location);
+                        locationPref.set(userResponse.user.bornOn);
 
                         userIdPref.set(userResponse.user.id);
 
                         // The preferences are written first because showDisplayName reads them,
                         // not the response.
                         showDisplayName();
-                        getView().showEmail(userResponse.user.email);
-                        getView().showUser();
-                        getView().onUserLoaded();
+                        getView().showProfilePicture(userResponse.user.avatarUrl);
+                        getView().onDataLoaded();
+                        getView().onRefreshComplete();
                     }
                 }));
     }
@@ -148,14 +148,14 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     /**
-     * Prefers the full name. If it is empty, shows the username as stored, which may itself be
+     * Prefers the full name. If it is empty, shows the e-mail as stored, which may itself be
      * empty.
      */
     private void showDisplayName() {
         if (!TextUtils.isEmpty(fullNamePref.get())) {
-            getView().showName(fullNamePref.get());
+            getView().showEmail(fullNamePref.get());
         } else {
-            getView().showName(usernamePref.get());
+            getView().showEmail(usernamePref.get());
         }
     }
 

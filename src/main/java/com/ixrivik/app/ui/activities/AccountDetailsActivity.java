@@ -33,12 +33,12 @@ public class AccountDetailsActivity extends ContextWrappingActivity {
         SupremeApp.from(this).getAppComponent().inject(this);
 
         mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
-        a(mToolbar);
-        android.support.v7.a.a_2 ab = r_();
+        setSupportActionBar(mToolbar);
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         // Skipped when no action bar is available.
         if (ab != null) {
-            ab.a(true);
-            ab.a(R.drawable.ic_close_white_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
         }
 
         Bundle b = getIntent().getExtras();
@@ -50,17 +50,17 @@ public class AccountDetailsActivity extends ContextWrappingActivity {
                 // On recreation the fragment manager restores the existing fragment, so adding it
                 // again would duplicate it. The screen is also tracked only on first creation.
                 if (savedInstanceState == null) {
-                    getSupportFragmentManager().a()
-                            .a(R.id.activity_account_container, new AccountFragment(), "accountFragment")
-                            .c();
+                    getSupportFragmentManager().beginTransaction()
+                            .add(R.id.activity_account_container, new AccountFragment(), "accountFragment")
+                            .commit();
                     analytics.trackScreen("Sidebar_Settings_Account");
                 }
             } else if (b.getBoolean("EXTRA_HELP")) {
                 setTitle(getString(R.string.title_help));
                 if (savedInstanceState == null) {
-                    getSupportFragmentManager().a()
-                            .a(R.id.activity_account_container, new HelpFragment(), "helpFragment")
-                            .c();
+                    getSupportFragmentManager().beginTransaction()
+                            .add(R.id.activity_account_container, new HelpFragment(), "helpFragment")
+                            .commit();
                     analytics.trackScreen("Sidebar_Help");
                 }
             }

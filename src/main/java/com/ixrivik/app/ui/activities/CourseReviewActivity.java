@@ -18,11 +18,12 @@ import butterknife.OnClick;
 
 import com.ixrivik.app.AnalyticsTracker;
 import com.ixrivik.app.SupremeApp;
-import com.ixrivik.app.data.event.FinishEvent;
+import com.ixrivik.app.data.events.FinishEvent;
 import com.ixrivik.app.ui.custom.CourseReviewView;
 import com.ixrivik.app.ui.fragments.DatePickerReviewFragment;
 import com.ixrivik.app.ui.fragments.YourReviewFragment;
 import com.ixrivik.app.util.DialogStyler;
+import com.ixrivik.app.util.TextChecks;
 import com.ixrivik.golfcom.R;
 
 import java.text.DateFormat;
@@ -35,7 +36,7 @@ import de.greenrobot.event.EventBus;
  * answers to OptionalCourseReviewActivity.
  */
 public class CourseReviewActivity extends ContextWrappingActivity implements DatePickerReviewFragment.DatePickerListener,
-        YourReviewFragment.ReviewListener {
+        YourReviewFragment.OnReviewWrittenSubmissionListener {
 
     @Bind(R.id.course_review_toolbar)
     Toolbar mToolbar;
@@ -100,9 +101,9 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
             analyticsTracker.trackScreen("Review_Form");
         }
         mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
-        a(mToolbar);
-        if (r_() != null) {
-            r_().a(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getString(R.string.course_review_title));
         Bundle extras = getIntent().getExtras();
@@ -324,7 +325,7 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
     }
 
     @Override
-    public void setYourReview(String title, String comments) {
+    public void onReviewSubmitted(String title, String comments) {
         // The title shown here is also the text submitReview checks before allowing submission.
         mYourReviewView.setSecondTextView(title);
         yourReviewTitle = title;
@@ -349,7 +350,7 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
     void submitReview() {
         //selected date can not be 0
         if (mRatingBar.getRating() != 0
-                && !d.a.a.a.a.b.i_2.c(mYourReviewView.getSecondTextView().getText().toString())
+                && !TextChecks.isNullOrEmpty(mYourReviewView.getSecondTextView().getText().toString())
                 && selectedDate != 0) {
             Intent intent = new Intent(this, OptionalCourseReviewActivity.class);
             intent.putExtra("EXTRA_COURSE_ID", courseId);
@@ -367,11 +368,11 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
             intent.putExtra("EXTRA_PLAY_AGAIN", 1-playAgainIndex);
             startActivity(intent);
         } else {
-            android.support.v7.a.e_2 alertDialog = new android.support.v7.a.e_2.a_2(this)
-                    .a(getString(R.string.course_review_submit_error_title))
-                    .b(getString(R.string.course_review_submit_error_message))
-                    .a(android.R.string.ok, null).b();
-            DialogStyler.style(this, alertDialog);
+            android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.course_review_submit_error_title))
+                    .setMessage(getString(R.string.course_review_submit_error_message))
+                    .setPositiveButton(android.R.string.ok, null).create();
+            DialogStyler.styleDialog(this, alertDialog);
             alertDialog.show();
         }
     }

@@ -1,6 +1,7 @@
 package com.ixrivik.app.ui.activities;
 
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -84,9 +86,9 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
         }
 
         mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
-        a(mToolbar);
-        if (r_() != null) {
-            r_().a(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Callers must supply this extra, because title, rating, description and provider are all
@@ -117,7 +119,7 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
         providerRepository.getProvider(courseReview.provider.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object courseDetailsObj) {
                         CourseDetails courseDetails = (CourseDetails)courseDetailsObj;
@@ -134,8 +136,7 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
         // shown unchanged.
         if (courseReview.reviewer != null) {
             final String notAvailable = getString(R.string.course_review_na);
-            // This is the color resource id, not a resolved color value.
-            final int spanColor = R.color.review_spannable_color;
+            final int spanColor = ContextCompat.getColor(this, R.color.review_spannable_color);
 
             // age
             SpannableStringBuilder ageStringBuilder = new SpannableStringBuilder(getText(R.string.course_reviewer_age));

@@ -32,6 +32,7 @@ import com.ixrivik.app.ui.views.ReviewListView;
 import com.ixrivik.app.ui.adapters.CourseReviewsAdapter;
 import com.ixrivik.app.ui.custom.ContentStateView;
 import com.ixrivik.app.ui.custom.EndlessScrollListener;
+import com.ixrivik.app.util.TextChecks;
 import com.ixrivik.golfcom.R;
 
 import java.util.List;
@@ -120,9 +121,9 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         }
 
         mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
-        a(mToolbar);
-        if (r_() != null) {
-            r_().a(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         adapter = new CourseReviewsAdapter(this, picasso);
@@ -185,7 +186,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
      */
     @OnClick(R.id.activity_course_reviews_write_fab)
     void reviewCourse() {
-        boolean notAuthenticated = d.a.a.a.a.b.i_2.c(sessionStore.get());
+        boolean notAuthenticated = TextChecks.isNullOrEmpty(sessionStore.get());
         if (notAuthenticated) {
             startActivityForResult(AuthActivity.createIntent(this, CourseIdParcelable.of(courseId), null), 12347);
         } else {

@@ -51,7 +51,7 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
 
     protected ListPopupWindow paceOfPlayPopup;
     /**
-     * -1 means no pace of play chosen yet; getReviewDate returns null in that case.
+     * -1 means no pace of play chosen yet; getReviewerName returns null in that case.
      */
     protected int selectedPaceOfPlay = -1;
     private String[] paceOfPlayOptions;
@@ -87,11 +87,11 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
         }
 
         mToolbar.setTitleTextAppearance(OptionalCourseReviewActivity.this, R.style.Home_ToolBar);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        if (r_() != null) {
-            r_().a(true);
-            r_().a(R.drawable.ic_close_white_24dp);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
         }
         setTitle(getString(R.string.optional_course_review_title));
 
@@ -236,7 +236,7 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
     }
 
     @Override
-    public int getLayoutRating() {
+    public int getValueRating() {
         return selectedRoundLength;
     }
 
@@ -246,59 +246,59 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
     }
 
     @Override
-    public String getAuthorName() {
+    public String getComments() {
         return timeOfDay;
     }
 
     @Override
-    public String getComments() {
+    public String getPlayedOn() {
         return reviewTitle;
     }
 
     @Override
-    public String getCourseName() {
+    public String getPlayerType() {
         return reviewComments;
     }
 
     @Override
-    public int getValueRating() {
+    public int getSkillLevel() {
         return selectedCart;
     }
 
     @Override
-    public int getPaceRating() {
+    public int getAgeRange() {
         return playAgain;
     }
 
     @Override
-    public Integer getGreensRating() {
+    public Integer getPaceRating() {
         // A bar left at zero is sent as null, meaning not rated; fractional ratings are truncated,
         // e.g. 3.5 becomes 3.
         return mConditionsRatingBar.getRating() > 0f ? (int) mConditionsRatingBar.getRating() : null;
     }
 
     @Override
-    public Integer getFairwaysRating() {
+    public Integer getStaffRating() {
         return mClubhouseRatingBar.getRating() > 0f ? (int) mClubhouseRatingBar.getRating() : null;
     }
 
     @Override
-    public Integer getServiceRating() {
+    public Integer getAmenitiesRating() {
         return mFoodRatingBar.getRating() > 0f ? (int) mFoodRatingBar.getRating() : null;
     }
 
     @Override
-    public Integer getDifficultyRating() {
+    public Integer getFoodRating() {
         return mStaffRatingBar.getRating() > 0f ? (int) mStaffRatingBar.getRating() : null;
     }
 
     @Override
-    public Integer getStrategyRating() {
+    public Integer getPracticeRating() {
         return mValueRatingBar.getRating() > 0f ? (int) mValueRatingBar.getRating() : null;
     }
 
     @Override
-    public String getReviewDate() {
+    public String getReviewerName() {
         // Reads the entry at the same index in the parallel "_ints" array, so both arrays must
         // keep the same order and length.
         return selectedPaceOfPlay != -1 ?
@@ -307,7 +307,7 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
     }
 
     @Override
-    public void showSavedMessage() {
+    public void onReviewSubmitted() {
         // Confirms, posts a FinishEvent, then closes this screen.
         Toast.makeText(getApplicationContext(), R.string.review_sent, Toast.LENGTH_LONG).show();
         EventBus.getDefault().post(new FinishEvent());
@@ -316,28 +316,28 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
 
     @Override
     public void showError(ApiErrorType errorType, int fieldId) {
-        android.support.v7.a.e_2.a_2 builder = new android.support.v7.a.e_2.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 OptionalCourseReviewActivity.this)
-                .a(getString(R.string.write_review_error_title))
-                .b(android.R.string.ok, null);
+                .setTitle(getString(R.string.write_review_error_title))
+                .setNegativeButton(android.R.string.ok, null);
         // Any other error type leaves the dialog with only its title and button.
         switch (errorType) {
             case NO_CONNECTION:
-                builder.b(R.string.error_no_connection);
+                builder.setMessage(R.string.error_no_connection);
                 break;
             case UNKNOWN:
-                builder.b(R.string.write_review_error_unknown);
+                builder.setMessage(R.string.write_review_error_unknown);
                 break;
         }
-        android.support.v7.a.e_2 dialog = builder.b();
+        android.support.v7.app.AlertDialog dialog = builder.create();
         // Button styling waits for onShow, since the dialog's buttons are only available once it
         // is shown.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                ((android.support.v7.a.e_2) dialogInterface).a(DialogInterface.BUTTON_NEGATIVE)
-                        .setTextColor(android.support.v4.c.b_2.c(OptionalCourseReviewActivity.this, R.color.accent));
-                ((android.support.v7.a.e_2) dialogInterface).a(DialogInterface.BUTTON_NEGATIVE)
+                ((android.support.v7.app.AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE)
+                        .setTextColor(android.support.v4.content.ContextCompat.getColor(OptionalCourseReviewActivity.this, R.color.accent));
+                ((android.support.v7.app.AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE)
                         .setTypeface(FontSpans.kommissarBoldTypeface(OptionalCourseReviewActivity.this));
             }
         });

@@ -24,6 +24,8 @@ import com.ixrivik.app.util.LargeMessageProgressDialog;
 import com.ixrivik.golfcom.R;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
+import rx.Observable;
+
 /**
  * Password-change dialog that fills the WriteReviewView contract with its three password fields.
  */

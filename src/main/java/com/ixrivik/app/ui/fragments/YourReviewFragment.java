@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,9 +23,11 @@ import com.ixrivik.app.util.SpanBuilder;
 import com.ixrivik.golfcom.R;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
+import rx.Observable;
+
 /**
  * Review compose dialog. The host activity must implement OnReviewWrittenSubmissionListener. The
- * presenter drives validation through setFormValid and the show*Error callbacks.
+ * presenter drives validation through setFormValid and the set*Error callbacks.
  */
 public class YourReviewFragment extends BaseDismissDialogFragment implements ReviewFormView {
     private OnReviewWrittenSubmissionListener listener;
@@ -86,10 +90,10 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_your_review, null);
 
-        android.support.v7.a.e_2 alertDialog =
-                new android.support.v7.a.e_2.a_2(getActivity())
-                    .b(view)
-                    .a(getString(R.string.submit), new DialogInterface.OnClickListener() {
+        AlertDialog alertDialog =
+                new AlertDialog.Builder(getActivity())
+                    .setView(view)
+                    .setPositiveButton(getString(R.string.submit), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Reads the edit texts at click time, so whatever is typed when Submit
@@ -97,11 +101,11 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
                             submitReview();
                         }
                     })
-                    .b(getString(R.string.cancel), null)
-                    .a(SpanBuilder.foregroundColored(
-                            android.support.v4.c.b_2.c(getContext(), R.color.review_dialog_title),
+                    .setNegativeButton(getString(R.string.cancel), null)
+                    .setTitle(SpanBuilder.foregroundColored(
+                            ContextCompat.getColor(getContext(), R.color.review_dialog_title),
                             FontSpans.kommissarSpan2(getContext(), getString(R.string.your_review_title))))
-                    .b();
+                    .create();
         // Styling is applied after the dialog is built but before it is returned. The button
         // colors and fonts are set later in onStart.
         DialogStyler.styleDialog(getContext(), alertDialog);
@@ -115,19 +119,19 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
         // dialog. The dialog only exists from onStart, so binding waits until then.
         ButterKnife.bind(this, getDialog());
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(android.support.v4.c.b_2.b(getContext(), R.color.dialog_positive_button_selector));
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(ContextCompat.getColorStateList(getContext(), R.color.dialog_positive_button_selector));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE)
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_NEGATIVE)
-                .setTextColor(android.support.v4.c.b_2.c(getContext(), R.color.grey_text));
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.grey_text));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_NEGATIVE)
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 
         // Submit was disabled just above and stays off until setFormValid(true). Draft text from
         // setDraft appears here. A null draft sets empty text.
@@ -180,16 +184,16 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
     @Override
     public void setFormValid(boolean valid) {
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE).setEnabled(valid);
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(valid);
     }
 
     @Override
-    public void showTitleError(String error) {
+    public void setTitleError(String error) {
         mTitleTextInputLayout.setError(error);
     }
 
     @Override
-    public void showCommentsError(String error) {
+    public void setCommentsError(String error) {
         mCommentsTextInputLayout.setError(error);
     }
 

@@ -7,7 +7,7 @@ public interface CourseReviewView2 {
     int getOverallRating();
     int getConditionRating();
     int getValueRating();
-    String getTitle();
+    String getDatePlayed();
     String getComments();
     String getPlayedOn();
     String getPlayerType();

@@ -6,18 +6,18 @@ package com.ixrivik.app.ui.views;
 public interface ProfileView {
 
     /**
-     * Receives the username when no full name is saved.
+     * Receives the full name, or the e-mail when no full name is saved.
      */
-    void showName(String name);
+    void showEmail(String name);
 
-    void showEmail(String email);
+    void showProfilePicture(String pictureUrl);
 
     /**
      * UserProfilePresenter calls this only on an HTTP 401 while loading the current user.
      */
     void onUnauthorized();
 
-    void showUser();
+    void onDataLoaded();
 
-    void onUserLoaded();
+    void onRefreshComplete();
 }

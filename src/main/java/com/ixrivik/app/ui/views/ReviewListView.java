@@ -6,22 +6,22 @@ import com.ixrivik.app.data.api.rates.CourseReviewModel;
 import java.util.List;
 
 /**
- * numberOfReviews is passed separately from the list, so it should not be taken as reviews.size().
+ * pageNumber is passed separately from the list, so it should not be taken as reviews.size().
  */
 public interface ReviewListView extends LoadableView {
 
     /**
-    * Get the current sort of this list of reviews
+    * Get the id the reviews are listed for: the course's, or the user's
     *
-    * @return The current sort
+    * @return The course or user id
     */
-    int getSort();
+    int getTotalCount();
 
     /**
      * Show the list results
      *
-     * @param numberOfReviews The total number of reviews
+     * @param pageNumber The page these reviews belong to
      * @param reviews The list of reviews
      */
-    void showReviews(int numberOfReviews, List<CourseReviewModel> reviews);
+    void showReviews(int pageNumber, List<CourseReviewModel> reviews);
 }

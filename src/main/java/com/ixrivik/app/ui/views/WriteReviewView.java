@@ -13,7 +13,7 @@ public interface WriteReviewView {
      *
      * @param valid Whether the review has a valid title and description
      */
-    void setFormValid(boolean valid);
+    void setSubmitEnabled(boolean valid);
 
     /**
      * Get the title of this review
@@ -33,11 +33,11 @@ public interface WriteReviewView {
      * The get methods return the current text, while the Changes streams report edits as they
      * happen.
      */
-    Observable<CharSequence> nameChanges();
+    Observable<CharSequence> ratingChanges();
     String getTitle();
     String getComments();
-    String getName();
-    void onReviewSubmitted();
-    void hideProgress();
+    String getCourseName();
+    void hideLoading();
+    void showLoading();
     void showError(ApiErrorType type, int code);
 }
