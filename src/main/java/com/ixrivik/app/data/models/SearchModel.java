@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.ixrivik.app.data.api.rates.AutoCompleteModel;
 
 /**
- * The chosen search suggestion, kept in intents and saved state.
+ * The autocomplete suggestion the user picked, kept across screens and state saves.
  */
 public class SearchModel implements Parcelable {
 
@@ -18,22 +18,22 @@ public class SearchModel implements Parcelable {
     public Double longitude;
 
     public static SearchModel from(AutoCompleteModel model) {
-        SearchModel search = new SearchModel();
-        search.id = model.id;
-        search.slug = model.slug;
-        search.label = model.label;
-        search.type = model.type;
-        search.latitude = model.latitude;
-        search.longitude = model.longitude;
-        return search;
+        SearchModel searchModel = new SearchModel();
+        searchModel.id = model.id;
+        searchModel.slug = model.slug;
+        searchModel.label = model.label;
+        searchModel.type = model.type;
+        searchModel.latitude = model.latitude;
+        searchModel.longitude = model.longitude;
+        return searchModel;
     }
 
     public boolean isCity() {
-        return "City".equals(type);
+        return "City".equals( type );
     }
 
     public boolean isZipcode() {
-        return "Zipcode".equals(type);
+        return "Zipcode".equals( type );
     }
 
     @Override
@@ -44,24 +44,26 @@ public class SearchModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
-        dest.writeString(slug);
-        dest.writeString(label);
-        dest.writeString(type);
+        dest.writeValue(slug);
+        dest.writeValue(label);
+        dest.writeValue(type);
         dest.writeValue(latitude);
         dest.writeValue(longitude);
     }
 
-    public static final Creator<SearchModel> CREATOR = new Creator<SearchModel>() {
+    public static final Parcelable.Creator<SearchModel> CREATOR = new Parcelable.Creator<SearchModel>() {
+
         @Override
-        public SearchModel createFromParcel(Parcel in) {
-            SearchModel search = new SearchModel();
-            search.id = (Integer) in.readValue(Integer.class.getClassLoader());
-            search.slug = in.readString();
-            search.label = in.readString();
-            search.type = in.readString();
-            search.latitude = (Double) in.readValue(Double.class.getClassLoader());
-            search.longitude = (Double) in.readValue(Double.class.getClassLoader());
-            return search;
+        public SearchModel createFromParcel(Parcel source) {
+            ClassLoader classLoader = SearchModel.class.getClassLoader();
+            SearchModel searchModel = new SearchModel();
+            searchModel.id = (Integer) source.readValue(classLoader);
+            searchModel.slug = (String) source.readValue(classLoader);
+            searchModel.label = (String) source.readValue(classLoader);
+            searchModel.type = (String) source.readValue(classLoader);
+            searchModel.latitude = (Double) source.readValue(classLoader);
+            searchModel.longitude = (Double) source.readValue(classLoader);
+            return searchModel;
         }
 
         @Override
