@@ -1,25 +1,24 @@
-// Stand-in for Google Play services' GoogleApiAvailability (Play services are not served by a
-// registry and not rebuilt here): the stand-in maps are always there, so no error is reported.
+// Stand-in for Play services' GoogleApiAvailability (Play services are not served here; the maps
+// stand-ins need none): services count as available, so there is never an error to resolve.
 package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.content.Context;
 
 public class GoogleApiAvailability {
-
+    private static final int SUCCESS = 0;
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
     public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
-    /** 0 is success. */
     public int isGooglePlayServicesAvailable(Context context) {
-        return 0;
+        return SUCCESS;
     }
 
     public boolean isUserResolvableError(int errorCode) {
-        return false;
+        return errorCode != SUCCESS;
     }
 
     public boolean showErrorDialogFragment(Activity activity, int errorCode, int requestCode) {

@@ -1,11 +1,9 @@
-// Stand-in for Google Maps' CameraUpdate (a map renderer, not rebuilt here): the target and zoom
-// of a camera move.
+// Stand-in for the Google Maps SDK's CameraUpdate (see SupportMapFragment): where the camera goes.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public class CameraUpdate {
-
+public final class CameraUpdate {
     final LatLng target;
     final float zoom;
 

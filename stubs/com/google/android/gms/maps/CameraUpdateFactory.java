@@ -1,10 +1,9 @@
-// Stand-in for Google Maps' CameraUpdateFactory (a map renderer, not rebuilt here).
+// Stand-in for the Google Maps SDK's CameraUpdateFactory (see SupportMapFragment).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public class CameraUpdateFactory {
-
+public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom);
     }

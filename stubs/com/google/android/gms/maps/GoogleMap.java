@@ -1,71 +1,75 @@
-// Stand-in for Google Maps' GoogleMap (a map renderer, not rebuilt here): it draws nothing and
-// keeps the camera it is moved to; its my-location layer passes on the fixes of Android's
-// LocationManager (none without the location permission).
+// Stand-in for the Google Maps SDK's GoogleMap (see SupportMapFragment): it draws nothing, keeps the
+// camera target and the markers, reports a click on the map view at the camera target, and feeds the
+// my-location listener from the device's last known location.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 
-public class GoogleMap {
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
 
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
 
-    private final LocationManager locationManager;
-    private OnMyLocationChangeListener myLocationListener;
-    private CameraUpdate camera;
-
-    private final LocationListener locationListener = new LocationListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            if (myLocationListener != null) {
-                myLocationListener.onMyLocationChange(location);
-            }
-        }
-
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
-        }
-    };
+    private final Context context;
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private LatLng target = new LatLng(0, 0);
+    private OnMapClickListener clickListener;
+    private OnMyLocationChangeListener locationListener;
 
     GoogleMap(Context context) {
-        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        myLocationListener = listener;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        try {
-            locationManager.removeUpdates(locationListener);
-            if (enabled) {
-                for (String provider : locationManager.getProviders(true)) {
-                    locationManager.requestLocationUpdates(provider, 5000, 10, locationListener);
-                    Location last = locationManager.getLastKnownLocation(provider);
-                    if (last != null) {
-                        locationListener.onLocationChanged(last);
-                    }
-                }
-            }
-        } catch (SecurityException e) {
-            // No location permission: the layer shows no fix.
-        }
+        this.context = context;
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
+        target = update.target;
+    }
+
+    public void addMarker(MarkerOptions options) {
+        markers.add(options);
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        clickListener = listener;
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        locationListener = listener;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        if (!enabled || locationListener == null || context == null) {
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    locationListener.onMyLocationChange(location);
+                    return;
+                }
+            }
+        } catch (SecurityException noPermission) {
+            // Without the location permission there is no fix to report.
+        }
+    }
+
+    void click() {
+        if (clickListener != null) {
+            clickListener.onMapClick(target);
+        }
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Google Maps' OnMapReadyCallback (a map renderer, not rebuilt here).
+// Stand-in for the Google Maps SDK's OnMapReadyCallback (see SupportMapFragment).
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {
-
-    void onMapReady(GoogleMap googleMap);
+    void onMapReady(GoogleMap map);
 }

@@ -1,10 +1,9 @@
-// Stand-in for Google Maps' SupportMapFragment (a map renderer, not rebuilt here): a blank view;
-// the map is handed to the callback on the main thread once the fragment is attached.
+// Stand-in for the Google Maps SDK's SupportMapFragment (the served SDK needs AndroidX and Play
+// services; the map renderer is not rebuilt here): a support-library Fragment with a plain view, so
+// the layouts' <fragment> tags inflate, handing a GoogleMap stand-in to getMapAsync.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,21 +15,24 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new View(inflater.getContext());
-    }
-
-    public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        View view = new View(inflater.getContext());
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void run() {
-                if (getActivity() == null) {
-                    return;
-                }
-                if (map == null) {
-                    map = new GoogleMap(getActivity().getApplicationContext());
-                }
-                callback.onMapReady(map);
+            public void onClick(View v) {
+                getMap().click();
             }
         });
+        return view;
+    }
+
+    public void getMapAsync(OnMapReadyCallback callback) {
+        callback.onMapReady(getMap());
+    }
+
+    private GoogleMap getMap() {
+        if (map == null) {
+            map = new GoogleMap(getActivity());
+        }
+        return map;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Google Maps' LatLng (a map renderer, not rebuilt here): a point in degrees.
+// Stand-in for the Google Maps SDK's LatLng (see com.google.android.gms.maps.SupportMapFragment).
 package com.google.android.gms.maps.model;
 
-public class LatLng {
-
+public final class LatLng {
     public final double latitude;
     public final double longitude;
 
