@@ -55,12 +55,12 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
 
         // Show the saved data
         if (!TextUtils.isEmpty(emailPref.get())) {
-            getView().showProfilePicture(emailPref.get());
+            getView().showName(emailPref.get());
         }
 
-        // onDataLoaded needs both a cached e-mail and a cached picture.
+        // showUser needs both a cached e-mail and a cached picture.
         if (!TextUtils.isEmpty(usernamePref.get()) && !TextUtils.isEmpty(emailPref.get())) {
-            getView().onDataLoaded();
+            getView().showUser();
         }
 
         if (userIdPref.get() != 0) {
@@ -128,9 +128,9 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                         // The preferences are written first because showDisplayName reads them,
                         // not the response.
                         showDisplayName();
-                        getView().showProfilePicture(userResponse.user.avatarUrl);
-                        getView().onDataLoaded();
-                        getView().onRefreshComplete();
+                        getView().showName(userResponse.user.avatarUrl);
+                        getView().showUser();
+                        getView().onUserLoaded();
                     }
                 }));
     }

@@ -110,7 +110,7 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
             mReviewerNameTextView.setText(courseReview.reviewer.name);
             // A null or empty photo URL shows the unknown-user drawable instead of trying a load.
             if (!TextUtils.isEmpty(courseReview.reviewer.photoUrl)) {
-                AppUtils.loadIntoTarget(courseReview.reviewer.photoUrl, mReviewerPhotoImageView, R.drawable.unknown_user, picasso);
+                AppUtils.loadImage(courseReview.reviewer.photoUrl, mReviewerPhotoImageView, R.drawable.unknown_user, picasso);
             } else {
                 AppUtils.loadWithPlaceholder(R.drawable.unknown_user, mReviewerPhotoImageView, picasso);
             }

@@ -88,7 +88,7 @@ public class CourseReviewsAdapter extends BaseAdapter {
         // The reviewer may be null or have no photo. The placeholder is then loaded explicitly so
         // a recycled row drops the previous reviewer's image.
         if (review.reviewer != null && !TextUtils.isEmpty(review.reviewer.avatarUrl)) {
-            AppUtils.loadIntoTarget(review.reviewer.avatarUrl, viewHolder.userPhoto, R.drawable.unknown_user, imageLoader);
+            AppUtils.loadImage(review.reviewer.avatarUrl, viewHolder.userPhoto, R.drawable.unknown_user, imageLoader);
         } else {
             AppUtils.loadWithPlaceholder(R.drawable.unknown_user, viewHolder.userPhoto, imageLoader);
         }

@@ -174,7 +174,7 @@ public class CoursesAdapter extends BaseAdapter {
         final TeeTime course = (TeeTime) getItem(position);
 
         if (course != null) {
-            AppUtils.loadIntoTarget(course.getTeeTimeId(), viewHolderCourse.coursePhoto, R.drawable.image_course, imageLoader);
+            AppUtils.loadImage(course.getTeeTimeId(), viewHolderCourse.coursePhoto, R.drawable.image_course, imageLoader);
             viewHolderCourse.courseName.setText(course.getStartTime());
             // Locale.US keeps the decimal separator a dot. A lowest price of 12.5 shows as the
             // currency string followed by 12.50+.
@@ -216,7 +216,7 @@ public class CoursesAdapter extends BaseAdapter {
         final CourseListing deal = (CourseListing) getItem(position);
 
         if (deal != null) {
-            AppUtils.loadIntoTarget(deal.getImageUrl(), viewHolderDeal.dealPhoto, imageLoader);
+            AppUtils.loadImage(deal.getImageUrl(), viewHolderDeal.dealPhoto, imageLoader);
             viewHolderDeal.dealName.setText(deal.getCourseName());
             viewHolderDeal.dealPrice.setText(
                     AppUtils.formatCurrency(

@@ -6,18 +6,21 @@ package com.ixrivik.app.ui.views;
 public interface ProfileView {
 
     /**
+     * Receives the URL of the user's picture.
+     */
+    void showName(String name);
+
+    /**
      * Receives the full name, or the e-mail when no full name is saved.
      */
-    void showEmail(String name);
-
-    void showProfilePicture(String pictureUrl);
+    void showEmail(String email);
 
     /**
      * UserProfilePresenter calls this only on an HTTP 401 while loading the current user.
      */
     void onUnauthorized();
 
-    void onDataLoaded();
+    void showUser();
 
-    void onRefreshComplete();
+    void onUserLoaded();
 }
