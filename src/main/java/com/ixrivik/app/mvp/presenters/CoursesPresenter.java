@@ -186,9 +186,9 @@ public class CoursesPresenter extends StatefulPresenter<RoundStatsView> {
                                     @Override
                                     public Observable<CourseListing> call(final DealModel dealModel) {
                                         // Looks up course details once per deal by
-                                        // dealModel.provider.code; a deal with a null provider
+                                        // dealModel.provider.id; a deal with a null provider
                                         // throws here.
-                                        return courseRepository.getProvider(dealModel.provider.code)
+                                        return courseRepository.getCourseDetails(dealModel.provider.id)
                                                 .map(new Func1<CourseDetails, CourseListing>() {
                                                     @Override
                                                     public CourseListing call(CourseDetails courseModel) {
