@@ -260,6 +260,9 @@ public class TeeTimesFragment extends BaseSupportFragment
         if (contentStateView != null) {
             contentStateView.setOnTryAgainClickListener(tryAgainClickListener);
         }
+        // onDestroyView detaches the booking view, and a pager page gets a new view without a new
+        // attach.
+        bookingPresenter.onResult(this);
     }
 
     @Override
@@ -721,7 +724,7 @@ public class TeeTimesFragment extends BaseSupportFragment
                 // different type each.
                 if (requestCode == 1233) {
                     AdditionalBookingData extra = data.getParcelableExtra("EXTRA_ADDITIONAL_DATA");
-                    bookingPresenter.startBooking(extra.getTeeTimeId(), extra.getQty(), extra.getTeeTimeAtFormatted(), selectedTeeTimeCode, extra.getRateType(), extra.getRateDesc(), extra.isNineHoles(), extra.isRiding(), extra.getRate(), extra.getCurrency());
+                    bookingPresenter.startBooking(extra.getMinPlayers(), extra.getNumPlayers(), extra.getEndTime(), selectedTeeTimeCode, extra.getRateType(), extra.getRateDesc(), extra.isNineHoles(), extra.isRiding(), extra.getStartTime(), extra.getSortOrder());
                 } else if (requestCode == 1234) {
                     CourseIdParcelable extra = data.getParcelableExtra("EXTRA_ADDITIONAL_DATA");
                     Intent intent = new Intent(getContext(), CourseReviewActivity.class);

@@ -1,6 +1,6 @@
 package com.ixrivik.app.features.payments.editcard;
 
-import com.ixrivik.app.core.logging.ErrorLogger;
+import com.ixrivik.app.common.util.ErrorLogger;
 import com.ixrivik.app.core.presenter.ViewPresenter;
 import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.logging.Logger;
@@ -34,8 +34,8 @@ class EditCardPresenter extends ViewPresenter<EditCardContract.View> implements 
    * this point.
    */
   @Override
-  public void attach(final EditCardContract.View view) {
-    super.attach(view);
+  public void attachView(final EditCardContract.View view) {
+    super.attachView(view);
     observeFormValidity();
   }
 
