@@ -1,6 +1,8 @@
 package com.ixrivik.app.ui.activities;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
@@ -11,8 +13,8 @@ import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.ui.adapters.CoursesPagerAdapter;
 
 /**
- * Day-paged courses with tee times near a place: a chosen city or zip, or the coordinates given.
- * Without coordinates there is nothing to search near, so the search screen is opened instead.
+ * Day-paged courses with tee times near a place: a chosen city or zip, the coordinates given, or
+ * else the device's last known location. Without any, the search screen is opened instead.
  */
 public class CoursesActivity extends DaysPagerActivity {
 
@@ -30,18 +32,24 @@ public class CoursesActivity extends DaysPagerActivity {
         SupremeApp.from(this).getAppComponent().inject(this);
 
         Bundle extras = getIntent().getExtras();
-        if (extras == null || !extras.containsKey("EXTRA_LAT") || !extras.containsKey("EXTRA_LNG")) {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("extra_from_courses", true);
-            startActivity(intent);
-            finish();
-            return;
+        if (extras != null && extras.containsKey("EXTRA_LAT") && extras.containsKey("EXTRA_LNG")) {
+            latitude = extras.getDouble("EXTRA_LAT");
+            longitude = extras.getDouble("EXTRA_LNG");
+        } else {
+            Location location = lastKnownLocation();
+            if (location == null) {
+                Intent intent = new Intent(this, HomeActivity.class);
+                intent.putExtra("extra_from_courses", true);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
         }
-        latitude = extras.getDouble("EXTRA_LAT");
-        longitude = extras.getDouble("EXTRA_LNG");
 
         // A city or zip search is titled with its label until the results name the city.
-        if (extras.getString("EXTRA_CITY_NAME") != null) {
+        if (extras != null && extras.getString("EXTRA_CITY_NAME") != null) {
             setTitle(extras.getString("EXTRA_CITY_NAME"));
         }
 
@@ -63,6 +71,25 @@ public class CoursesActivity extends DaysPagerActivity {
         CoursesPagerAdapter adapter = new CoursesPagerAdapter(getSupportFragmentManager(), this);
         adapter.setLocation(latitude, longitude);
         viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * The device's last fix from any enabled provider; null without one or without the location
+     * permission.
+     */
+    private Location lastKnownLocation() {
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    return location;
+                }
+            }
+        } catch (SecurityException e) {
+            // No permission: no fix.
+        }
+        return null;
     }
 
     @SuppressWarnings("unused")
