@@ -12,6 +12,10 @@ import com.ixrivik.app.data.api.services.UsersService;
 import com.ixrivik.app.ui.views.ProfileView;
 
 import retrofit.RetrofitError;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import timber.log.Timber;
 
 /**
  * Presenter for the user profile
@@ -51,10 +55,10 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
 
         // Show the saved data
         if (!TextUtils.isEmpty(emailPref.get())) {
-            getView().showEmail(emailPref.get());
+            getView().showName(emailPref.get());
         }
 
-        // showUser needs both a cached username and a cached email.
+        // showUser needs both a cached e-mail and a cached picture.
         if (!TextUtils.isEmpty(usernamePref.get()) && !TextUtils.isEmpty(emailPref.get())) {
             getView().showUser();
         }
@@ -66,20 +70,20 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
 
     public void loadCurrentUser() {
         addSubscription(usersService.currentUser()
-                .b(h.g.a_2.c())
-                .a(h.a.b.a_2.a())
-                .a(applyLoading())
-                .a(new h.c_2<UserResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(applyLoading())
+                .subscribe(new Observer<UserResponse>() {
 
 
                     @Override
-                    public void w_() {
-                        i.a.a_2.a("--------- onComplete");
+                    public void onCompleted() {
+                        Timber.d("--------- onComplete");
                     }
 
                     @Override
-                    public void a(Throwable t) {
-                        i.a.a_2.c(t, "--------- Whoops on error!");
+                    public void onError(Throwable t) {
+                        Timber.e(t, "--------- Whoops on error!");
 
                         // Only an HTTP 401 calls onUnauthorized. Network errors, conversion errors
                         // and other statuses are only logged, and the cached values stay on
@@ -93,15 +97,15 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                     }
 
                     @Override
-                    public void a(UserResponse userResponse) {
+                    public void onNext(UserResponse userResponse) {
 
                         // Save the data
-                        usernamePref.set(userResponse.user.username);
-                        emailPref.set(userResponse.user.email);
+                        usernamePref.set(userResponse.user.email);
+                        emailPref.set(userResponse.user.avatarUrl);
 
                         // Joins the non-empty first and last names with one space. "Ann" and "Lee"
                         // give "Ann Lee"; only "Lee" gives "Lee". If both are empty, the full name
-                        // is cleared so showDisplayName falls back to the username.
+                        // is cleared so showDisplayName falls back to the e-mail.
                         StringBuilder str = new StringBuilder();
                         if (!TextUtils.isEmpty(userResponse.user.firstName)) {
                             str.append(userResponse.user.firstName);
@@ -117,14 +121,14 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
                         } else {
                             fullNamePref.clear();
                         }
-                        locationPref.set(userResponse.user.location);
+                        locationPref.set(userResponse.user.bornOn);
 
                         userIdPref.set(userResponse.user.id);
 
                         // The preferences are written first because showDisplayName reads them,
                         // not the response.
                         showDisplayName();
-                        getView().showEmail(userResponse.user.email);
+                        getView().showName(userResponse.user.avatarUrl);
                         getView().showUser();
                         getView().onUserLoaded();
                     }
@@ -144,14 +148,14 @@ public class UserProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     /**
-     * Prefers the full name. If it is empty, shows the username as stored, which may itself be
+     * Prefers the full name. If it is empty, shows the e-mail as stored, which may itself be
      * empty.
      */
     private void showDisplayName() {
         if (!TextUtils.isEmpty(fullNamePref.get())) {
-            getView().showName(fullNamePref.get());
+            getView().showEmail(fullNamePref.get());
         } else {
-            getView().showName(usernamePref.get());
+            getView().showEmail(usernamePref.get());
         }
     }
 

@@ -32,11 +32,13 @@ import com.ixrivik.app.ui.views.ReviewListView;
 import com.ixrivik.app.ui.adapters.CourseReviewsAdapter;
 import com.ixrivik.app.ui.custom.ContentStateView;
 import com.ixrivik.app.ui.custom.EndlessScrollListener;
+import com.ixrivik.app.util.TextChecks;
 import com.ixrivik.golfcom.R;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists reviews either for one course or for the signed-in user, depending on
@@ -87,7 +89,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         setContentView(R.layout.activity_course_reviews);
         SupremeApp.from(this).getAppComponent().inject(this);
         ButterKnife.bind(this);
-        c.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         presenter = new CourseReviewsPresenter(this, this);
         presenter.start();
@@ -119,9 +121,9 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         }
 
         mToolbar.setTitleTextAppearance(this, R.style.Home_ToolBar);
-        a(mToolbar);
-        if (r_() != null) {
-            r_().a(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         adapter = new CourseReviewsAdapter(this, picasso);
@@ -184,7 +186,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
      */
     @OnClick(R.id.activity_course_reviews_write_fab)
     void reviewCourse() {
-        boolean notAuthenticated = d.a.a.a.a.b.i_2.c(sessionStore.get());
+        boolean notAuthenticated = TextChecks.isNullOrEmpty(sessionStore.get());
         if (notAuthenticated) {
             startActivityForResult(AuthActivity.createIntent(this, CourseIdParcelable.of(courseId), null), 12347);
         } else {
@@ -245,7 +247,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
         // Listeners are detached before unbind so that no callback reaches a view field after it
         // has been nulled.
         super.onDestroy();
-        c.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         presenter.stop();
         presenter.release();
 

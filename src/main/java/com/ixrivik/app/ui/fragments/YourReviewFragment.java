@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,18 +21,21 @@ import com.ixrivik.app.util.DialogStyler;
 import com.ixrivik.app.util.FontSpans;
 import com.ixrivik.app.util.SpanBuilder;
 import com.ixrivik.golfcom.R;
+import com.jakewharton.rxbinding.widget.RxTextView;
+
+import rx.Observable;
 
 /**
  * Review compose dialog. The host activity must implement OnReviewWrittenSubmissionListener. The
- * presenter drives validation through setFormValid and the show*Error callbacks.
+ * presenter drives validation through setFormValid and the set*Error callbacks.
  */
 public class YourReviewFragment extends BaseDismissDialogFragment implements ReviewFormView {
     private OnReviewWrittenSubmissionListener listener;
 
     private ReviewFormPresenter presenter;
 
-    private h.b_2<CharSequence> titleChanges;
-    private h.b_2<CharSequence> commentsChanges;
+    private Observable<CharSequence> titleChanges;
+    private Observable<CharSequence> commentsChanges;
 
     @Bind(R.id.fragment_your_review_title_input_layout)
     TextInputLayout mTitleTextInputLayout;
@@ -85,10 +90,10 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_your_review, null);
 
-        android.support.v7.a.e_2 alertDialog =
-                new android.support.v7.a.e_2.a_2(getActivity())
-                    .b(view)
-                    .a(getString(R.string.submit), new DialogInterface.OnClickListener() {
+        AlertDialog alertDialog =
+                new AlertDialog.Builder(getActivity())
+                    .setView(view)
+                    .setPositiveButton(getString(R.string.submit), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Reads the edit texts at click time, so whatever is typed when Submit
@@ -96,11 +101,11 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
                             submitReview();
                         }
                     })
-                    .b(getString(R.string.cancel), null)
-                    .a(SpanBuilder.foregroundColored(
-                            android.support.v4.c.b_2.c(getContext(), R.color.review_dialog_title),
+                    .setNegativeButton(getString(R.string.cancel), null)
+                    .setTitle(SpanBuilder.foregroundColored(
+                            ContextCompat.getColor(getContext(), R.color.review_dialog_title),
                             FontSpans.kommissarSpan2(getContext(), getString(R.string.your_review_title))))
-                    .b();
+                    .create();
         // Styling is applied after the dialog is built but before it is returned. The button
         // colors and fonts are set later in onStart.
         DialogStyler.styleDialog(getContext(), alertDialog);
@@ -114,19 +119,19 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
         // dialog. The dialog only exists from onStart, so binding waits until then.
         ButterKnife.bind(this, getDialog());
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(android.support.v4.c.b_2.b(getContext(), R.color.dialog_positive_button_selector));
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(ContextCompat.getColorStateList(getContext(), R.color.dialog_positive_button_selector));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE)
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_NEGATIVE)
-                .setTextColor(android.support.v4.c.b_2.c(getContext(), R.color.grey_text));
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.grey_text));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_NEGATIVE)
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTypeface(FontSpans.kommissarBoldTypeface(getActivity()));
 
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 
         // Submit was disabled just above and stays off until setFormValid(true). Draft text from
         // setDraft appears here. A null draft sets empty text.
@@ -135,8 +140,8 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
         // The change streams are rebuilt from the newly bound edit texts on every start. Before
         // the first onStart, titleChanges() and commentsChanges() return null.
-        titleChanges = com.a.a.b.a_2.a(mTitleEditText);
-        commentsChanges = com.a.a.b.a_2.a(mCommentsEditText);
+        titleChanges = RxTextView.textChanges(mTitleEditText);
+        commentsChanges = RxTextView.textChanges(mCommentsEditText);
 
         // Runs after both streams are assigned. Moving it above would leave titleChanges()
         // returning null or the stream from the previous start.
@@ -164,12 +169,12 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
      */
 
     @Override
-    public h.b_2<CharSequence> titleChanges() {
+    public Observable<CharSequence> titleChanges() {
         return titleChanges;
     }
 
     @Override
-    public h.b_2<CharSequence> commentsChanges() {
+    public Observable<CharSequence> commentsChanges() {
         return commentsChanges;
     }
 
@@ -179,16 +184,16 @@ public class YourReviewFragment extends BaseDismissDialogFragment implements Rev
 
     @Override
     public void setFormValid(boolean valid) {
-        ((android.support.v7.a.e_2)getDialog()).a(DialogInterface.BUTTON_POSITIVE).setEnabled(valid);
+        ((AlertDialog)getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(valid);
     }
 
     @Override
-    public void showTitleError(String error) {
+    public void setTitleError(String error) {
         mTitleTextInputLayout.setError(error);
     }
 
     @Override
-    public void showCommentsError(String error) {
+    public void setCommentsError(String error) {
         mCommentsTextInputLayout.setError(error);
     }
 

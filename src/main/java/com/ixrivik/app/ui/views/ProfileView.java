@@ -6,10 +6,13 @@ package com.ixrivik.app.ui.views;
 public interface ProfileView {
 
     /**
-     * Receives the username when no full name is saved.
+     * Receives the URL of the user's picture.
      */
     void showName(String name);
 
+    /**
+     * Receives the full name, or the e-mail when no full name is saved.
+     */
     void showEmail(String email);
 
     /**

@@ -1,6 +1,7 @@
 package com.ixrivik.app.ui.views;
 
 import com.ixrivik.app.data.api.ApiErrorType;
+import rx.Observable;
 
 /**
  * View interface for the write review screen
@@ -12,31 +13,31 @@ public interface WriteReviewView {
      *
      * @param valid Whether the review has a valid title and description
      */
-    void setFormValid(boolean valid);
+    void setSubmitEnabled(boolean valid);
 
     /**
      * Get the title of this review
      *
      * @return The title of the review
      */
-    h.b_2<CharSequence> titleChanges();
+    Observable<CharSequence> titleChanges();
 
     /**
      * Get the comments of this review
      *
      * @return The comments of the review
      */
-    h.b_2<CharSequence> commentsChanges();
+    Observable<CharSequence> commentsChanges();
 
     /**
      * The get methods return the current text, while the Changes streams report edits as they
      * happen.
      */
-    h.b_2<CharSequence> nameChanges();
+    Observable<CharSequence> ratingChanges();
     String getTitle();
     String getComments();
-    String getName();
-    void onReviewSubmitted();
-    void hideProgress();
+    String getCourseName();
+    void hideLoading();
+    void showLoading();
     void showError(ApiErrorType type, int code);
 }
