@@ -127,7 +127,7 @@ import com.ixrivik.app.features.reservationlist.ReservationListContract;
 import com.ixrivik.app.features.reservationlist.ReservationListModule;
 import com.ixrivik.app.features.reservationlist.ReservationListPresenterFactory;
 import com.ixrivik.app.features.reservationlist.ReservationListRepositoryFactory;
-import com.ixrivik.app.features.booking.reservation.ReservationComponent;
+import com.ixrivik.app.features.reservation.ReservationComponent;
 import com.ixrivik.app.features.reservation.ReservationContract;
 import com.ixrivik.app.features.reservation.ReservationModule;
 import com.ixrivik.app.features.reservation.ReservationPresenterFactory;
@@ -218,13 +218,13 @@ import com.ixrivik.app.ui.activities.WebViewActivityMembersInjector;
 import com.ixrivik.app.ui.fragments.AccountFragment;
 import com.ixrivik.app.ui.fragments.AccountFragment_MembersInjector;
 import com.ixrivik.app.ui.fragments.CoursesFragment;
-import com.ixrivik.app.ui.fragments.CoursesFragmentMembersInjector;
+import com.ixrivik.app.ui.fragments.CoursesFragment_MembersInjector;
 import com.ixrivik.app.ui.fragments.FilterFragment;
-import com.ixrivik.app.ui.fragments.FilterFragmentMembersInjector;
+import com.ixrivik.app.ui.fragments.FilterFragment_MembersInjector;
 import com.ixrivik.app.ui.fragments.SearchSettingsFragment;
 import com.ixrivik.app.ui.fragments.SearchSettingsFragment_MembersInjector;
 import com.ixrivik.app.ui.fragments.TeeTimesFragment;
-import com.ixrivik.app.ui.fragments.TeeTimesFragmentMembersInjector;
+import com.ixrivik.app.ui.fragments.TeeTimesFragment_MembersInjector;
 import com.ixrivik.app.ui.fragments.YourReviewFragment;
 import com.ixrivik.app.ui.fragments.YourReviewFragment_MembersInjector;
 
@@ -582,7 +582,7 @@ public final class AppComponentImpl implements AppComponent {
     this.contentTypeDealsPreferenceProvider = ScopedProvider.create(ContentTypeDealsPreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
     // The courses fragment receives apiProvider directly rather than the ImageLoader.
-    this.coursesFragmentInjector = CoursesFragmentMembersInjector.create(apiProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, contentTypeTeeTimesPreferenceProvider, contentTypeDealsPreferenceProvider, sessionStoreProvider);
+    this.coursesFragmentInjector = CoursesFragment_MembersInjector.create(apiProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, contentTypeTeeTimesPreferenceProvider, contentTypeDealsPreferenceProvider, sessionStoreProvider);
 
     this.minPricePreferenceProvider = ScopedProvider.create(MinPricePreferenceFactory.create(builder.preferenceModule, preferenceFactoryProvider));
 
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // The filter fragment takes nine preference providers, all assigned above. Seven of them also
     // go to sessionStoreImplInjector and searchSettingsFragmentInjector.
-    this.filterFragmentInjector = FilterFragmentMembersInjector.create(minPricePreferenceProvider, maxPricePreferenceProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, minHourPreferenceProvider, maxHourPreferenceProvider, noOfPlayersPreferenceProvider, noOfHolesPreferenceProvider, ridingPreferenceProvider);
+    this.filterFragmentInjector = FilterFragment_MembersInjector.create(minPricePreferenceProvider, maxPricePreferenceProvider, minRadiusPreferenceProvider, maxRadiusPreferenceProvider, minHourPreferenceProvider, maxHourPreferenceProvider, noOfPlayersPreferenceProvider, noOfHolesPreferenceProvider, ridingPreferenceProvider);
 
     this.usersServiceProvider = ScopedProvider.create(UsersServiceFactory.create(builder.apiModule, restAdapterProvider));
 
@@ -613,7 +613,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.teeTimesActivityInjector = TeeTimesActivityMembersInjector.create(sessionTokenProvider, fcmTokenPreferenceProvider, usersServiceProvider, sessionStoreProvider, apiProvider, appProvider, teeTimesSortPreferenceProvider);
 
-    this.teeTimesFragmentInjector = TeeTimesFragmentMembersInjector.create(teeTimesSortPreferenceProvider, sessionTokenProvider, sessionStoreProvider, apiProvider, appProvider, courseProvider);
+    this.teeTimesFragmentInjector = TeeTimesFragment_MembersInjector.create(teeTimesSortPreferenceProvider, sessionTokenProvider, sessionStoreProvider, apiProvider, appProvider, courseProvider);
 
     this.dealDetailsActivityInjector = DealDetailsActivityMembersInjector.create(apiProvider, appProvider);
 

@@ -5,11 +5,11 @@ import com.ixrivik.app.features.auth.resetpassword.ResetPasswordComponent;
 import com.ixrivik.app.features.auth.signin.SignInComponent;
 import com.ixrivik.app.features.auth.signup.complete.SignUpCompleteComponent;
 import com.ixrivik.app.features.auth.signup.contactinfo.ContactInfoComponent;
-import com.ixrivik.app.features.booking.courses.ReservationComponent;
+import com.ixrivik.app.features.reservation.ReservationComponent;
 import com.ixrivik.app.features.reservation.complete.PresenterProvider;
 import com.ixrivik.app.features.reservationlist.ReservationListComponent;
-import com.ixrivik.app.features.booking.map.MapComponent;
-import com.ixrivik.app.features.booking.teetimes.TeeTimesComponent;
+import com.ixrivik.app.features.teetimes.TeeTimesFeatureComponent;
+import com.ixrivik.app.features.booking.teetime.TeeTimesComponent;
 import com.ixrivik.app.features.payments.addcard.AddCardComponent;
 import com.ixrivik.app.features.payments.addcard.AddModule;
 import com.ixrivik.app.features.payments.cards.CardsComponent;
@@ -58,9 +58,9 @@ interface FeatureComponent {
      */
     ReservationComponent coursesComponent();
     PresenterProvider dealsComponent();
-    ReservationDetailsComponent reservationComponent();
+    TeeTimesFeatureComponent reservationComponent();
     ReservationListComponent searchComponent();
-    MapComponent mapComponent();
+    ReservationDetailsComponent mapComponent();
 
     // Splash
     SplashComponent splashComponent();

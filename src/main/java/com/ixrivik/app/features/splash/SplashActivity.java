@@ -26,7 +26,7 @@ public class SplashActivity extends Activity implements SplashContract.View2 {
      */
     private void initPresenter() {
         if (presenter == null) {
-            presenter = SupremeApp.from(this).getAppComponent().getSplashComponent().getPresenter();
+            presenter = SupremeApp.from(this).getAppComponent().splashComponent().getPresenter();
         }
     }
 
@@ -34,7 +34,7 @@ public class SplashActivity extends Activity implements SplashContract.View2 {
     protected void onStart() {
         // Attaching the view starts the presenter's splash delay, so each onStart begins a new
         // delay.
-        presenter.attachView(this);
+        presenter.onResult(this);
         super.onStart();
     }
 

@@ -4,6 +4,7 @@ import com.ixrivik.app.preferences.BooleanPreference;
 
 import dagger.Module;
 import dagger.Provides;
+import rx.Scheduler;
 
 @Module
 public class SplashModule {
@@ -12,7 +13,7 @@ public class SplashModule {
      * There is no scope annotation, so every request builds a new SplashPresenter.
      */
     @Provides
-    SplashContract.Presenter providePresenter(h.e_2 lifecycle, BooleanPreference isLoggedInPreference) {
+    SplashContract.Presenter providePresenter(Scheduler lifecycle, BooleanPreference isLoggedInPreference) {
         return new SplashPresenter( lifecycle, isLoggedInPreference);
     }
 

@@ -5,6 +5,7 @@ import com.ixrivik.app.preferences.BooleanPreference;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import rx.Scheduler;
 
 /**
  * Every get() calls the module again, so each call returns a new presenter.
@@ -13,7 +14,7 @@ public final class SplashModule_ProvidePresenterFactory
         implements Factory<SplashContract.Presenter> {
     private final SplashModule splashModule;
 
-    private final Provider<h.e_2> lifecycleProvider;
+    private final Provider<Scheduler> lifecycleProvider;
 
     /**
      * Supplies the logged-in flag that the presenter receives as its second argument.
@@ -22,7 +23,7 @@ public final class SplashModule_ProvidePresenterFactory
 
     public SplashModule_ProvidePresenterFactory(
             SplashModule splashModule,
-            Provider<h.e_2> lifecycleProvider,
+            Provider<Scheduler> lifecycleProvider,
             Provider<BooleanPreference> sessionManagerProvider) {
         // These null checks run only when assertions are enabled; otherwise a null is stored as
         // given.
@@ -45,7 +46,7 @@ public final class SplashModule_ProvidePresenterFactory
 
     public static Factory<SplashContract.Presenter> create(
             SplashModule splashModule,
-            Provider<h.e_2> lifecycleProvider,
+            Provider<Scheduler> lifecycleProvider,
             Provider<BooleanPreference> sessionManagerProvider) {
         return new SplashModule_ProvidePresenterFactory(
                 splashModule, lifecycleProvider, sessionManagerProvider);

@@ -5,12 +5,17 @@ import com.ixrivik.app.core.presenter.ViewPresenter;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 class SplashPresenter extends ViewPresenter<SplashContract.View2>
   implements SplashContract.Presenter {
 
     final BooleanPreference sessionManager;
 
-    SplashPresenter( h.e_2 scheduler, BooleanPreference sessionManager) {
+    SplashPresenter( Scheduler scheduler, BooleanPreference sessionManager) {
         super(scheduler);
         this.sessionManager = sessionManager;
     }
@@ -19,11 +24,11 @@ class SplashPresenter extends ViewPresenter<SplashContract.View2>
     public void attachView( final SplashContract.View2 view) {
         super.attachView(view);
         // Waits 2000 ms, then picks the home route from the stored logged-in flag.
-        addSubscription(h.b_2.a(2000L, TimeUnit.MILLISECONDS, h.g.a_2.b())
-                .b(h.g.a_2.c())
-       .a(applyLoadingGate())
-        .a(getScheduler())
-        .b(new h.c.b_2<Object>() {
+        addSubscription(Observable.timer(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+       .compose(this.<Long>applyLoadingGate())
+        .observeOn(getScheduler())
+        .subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The emitted value is cast to Long but plays no part in the choice.

@@ -179,8 +179,8 @@ public class CoursesAdapter extends BaseAdapter {
             // Locale.US keeps the decimal separator a dot. A lowest price of 12.5 shows as the
             // currency string followed by 12.50+.
             viewHolderCourse.coursePrice.setText(String.format(Locale.US, "%s%.2f+",
-                    context.getString(R.string.currency), course.getRating().getAverageRating()));
-            Integer trState = course.getRating().getReviewCount();
+                    context.getString(R.string.currency), course.getRating().getLowestPrice()));
+            Integer trState = course.getRating().getTeeTimeCount();
             // A null or zero count empties the text, which also clears a recycled row. The count
             // is passed both as the plural quantity and as the format argument.
             if (trState != null && trState != 0) {
