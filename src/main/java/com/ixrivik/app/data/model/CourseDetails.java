@@ -41,6 +41,18 @@ public abstract class CourseDetails {
 	@Nullable public abstract String getSlug();
 	@Nullable public abstract String getTimezone();
 
+	/**
+	 * The logo shown for the provider is the one getTimezone holds.
+	 */
+	@Nullable
+	public String getLogoUrl() {
+		return getTimezone();
+	}
+
+	public boolean isPromoCodeEnabled() {
+		return isActive();
+	}
+
 
 	/**
 	 * Every call returns a new builder.
