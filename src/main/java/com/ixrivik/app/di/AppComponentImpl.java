@@ -142,9 +142,6 @@ import com.ixrivik.app.features.payments.addcard.AddCardContract;
 import com.ixrivik.app.features.payments.addcard.AddCardInteractorFactory;
 import com.ixrivik.app.features.payments.addcard.AddCardModule;
 import com.ixrivik.app.features.payments.addcard.AddCardPresenterFactory;
-import com.ixrivik.app.features.payments.addcard.SpreedlyEndpointFactory;
-import com.ixrivik.app.features.payments.addcard.SpreedlyRequestInterceptorFactory;
-import com.ixrivik.app.features.payments.addcard.SpreedlyRestAdapterFactory;
 import com.ixrivik.app.features.payments.addcard.SpreedlyServiceFactory;
 import com.ixrivik.app.features.payments.addcard.api.SpreedlyService;
 import com.ixrivik.app.features.payments.cards.CardsComponent;
@@ -1223,7 +1220,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public EditCardContract.Presenter getPresenter() {  
+    public EditCardContract.Presenter presenter() {  
       return presenterProvider.get();
     }
 
@@ -1297,14 +1294,14 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize() {
 
       // Endpoint and interceptor must be assigned before the RestAdapter below reads them.
-      this.endpointProvider = ScopedProvider.create(SpreedlyEndpointFactory.create(addCardModule));
+      this.endpointProvider = ScopedProvider.create(com.ixrivik.app.features.payments.addcard.EndpointFactory.create(addCardModule));
 
       // Built from addCardModule alone, so sessionTokenProvider plays no part in this interceptor.
-      this.requestInterceptorProvider = ScopedProvider.create(SpreedlyRequestInterceptorFactory.create(addCardModule));
+      this.requestInterceptorProvider = ScopedProvider.create(com.ixrivik.app.features.payments.addcard.RequestInterceptorFactory.create(addCardModule));
 
       // This RestAdapter reuses the outer HTTP client and converter but uses this component's own
       // endpoint and interceptor.
-      this.restAdapterProvider = ScopedProvider.create(SpreedlyRestAdapterFactory.create(addCardModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
+      this.restAdapterProvider = ScopedProvider.create(com.ixrivik.app.features.payments.addcard.RestAdapterFactory.create(addCardModule, endpointProvider, clientProvider, converterProvider, requestInterceptorProvider));
 
       this.spreedlyServiceProvider = ScopedProvider.create(SpreedlyServiceFactory.create(addCardModule, restAdapterProvider));
 

@@ -11,7 +11,7 @@ import com.ixrivik.app.features.reservationlist.ReservationListComponent;
 import com.ixrivik.app.features.teetimes.TeeTimesFeatureComponent;
 import com.ixrivik.app.features.booking.teetime.TeeTimesComponent;
 import com.ixrivik.app.features.payments.addcard.AddCardComponent;
-import com.ixrivik.app.features.payments.addcard.AddModule;
+import com.ixrivik.app.features.payments.addcard.AddCardModule;
 import com.ixrivik.app.features.payments.cards.CardsComponent;
 import com.ixrivik.app.features.payments.countries.CountriesComponent;
 import com.ixrivik.app.features.payments.editcard.EditCardComponent;
@@ -25,7 +25,7 @@ import com.ixrivik.app.features.splash.SplashComponent;
 interface FeatureComponent {
 
     // Features and dependencies
-    AddCardComponent addCardComponent(AddModule module);
+    AddCardComponent addCardComponent(AddCardModule module);
 
     // auth
     SignInComponent signInComponent();
