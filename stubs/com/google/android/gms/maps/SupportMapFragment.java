@@ -4,6 +4,8 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +27,14 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    public void getMapAsync(OnMapReadyCallback callback) {
-        callback.onMapReady(getMap());
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        // Like the real map, the callback comes later on the main thread, not inside this call.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(getMap());
+            }
+        });
     }
 
     private GoogleMap getMap() {
