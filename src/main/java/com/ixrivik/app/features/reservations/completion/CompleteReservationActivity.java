@@ -338,28 +338,28 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
         setResult(Activity.RESULT_OK);
         reservationNumberTextView.setText(confirmationNumber);
         greenFeeTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getWeekendRate().getAmount(),
-                courseInfo.getWeekendRate().getCurrency()));
+                courseInfo.getWeekendRate().getCurrency(),
+                courseInfo.getWeekendRate().getAmount()));
         supremeFeeTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getCartFee().getAmount(),
-                courseInfo.getCartFee().getCurrency()));
+                courseInfo.getCartFee().getCurrency(),
+                courseInfo.getCartFee().getAmount()));
 
         providerFeeValueTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getTwilightRate().getAmount(),
-                courseInfo.getTwilightRate().getCurrency()));
+                courseInfo.getTwilightRate().getCurrency(),
+                courseInfo.getTwilightRate().getAmount()));
        totalDiscountsTextView.setText(AppUtils.formatCurrency(
-               courseInfo.getTwilightCartFee().getAmount(),
-               courseInfo.getTwilightCartFee().getCurrency()));
+               courseInfo.getTwilightCartFee().getCurrency(),
+               courseInfo.getTwilightCartFee().getAmount()));
 
         totalDueTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getMemberRate().getAmount(),
-                courseInfo.getMemberRate().getCurrency()));
+                courseInfo.getMemberRate().getCurrency(),
+                courseInfo.getMemberRate().getAmount()));
         dueTodayTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getMembershipFee().getAmount(),
-                courseInfo.getMembershipFee().getCurrency()));
+                courseInfo.getMembershipFee().getCurrency(),
+                courseInfo.getMembershipFee().getAmount()));
         dueAtCourseTextView.setText(AppUtils.formatCurrency(
-                courseInfo.getCaddyFee().getAmount(),
-                courseInfo.getCaddyFee().getCurrency()));
+                courseInfo.getCaddyFee().getCurrency(),
+                courseInfo.getCaddyFee().getAmount()));
 
         courseNameTextView.setText(courseName);
         dateTextView.setText(date);
@@ -375,8 +375,8 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
 
         // Update Analytics
         trackBookingConfirmation(confirmationNumber, AppUtils.formatCurrency(
-                courseInfo.getCaddyFee().getAmount(),
-                courseInfo.getCaddyFee().getCurrency()));
+                courseInfo.getCaddyFee().getCurrency(),
+                courseInfo.getCaddyFee().getAmount()));
     }
 
     /**

@@ -1,0 +1,80 @@
+package com.ixrivik.app.features.reservations;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.data.provider.contracts.ProviderContract;
+import com.ixrivik.app.services.FetchProvidersService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+/**
+ * A new user of the golf API stand-in, signed in as the app does (token in the "supreme" preferences),
+ * and, when asked, with a card saved through the card vault.
+ */
+public final class Golfer {
+
+    public final String token;
+
+    public Golfer(boolean withCard) throws Exception {
+        token = call("POST", "/v4/users?first_name=Ann&last_name=Lee&address_zipcode=85255&password=secret123&email=g"
+                + System.nanoTime() + "@example.com", null, null).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
+                .putString("user_token_string_preference", token).commit();
+        if (withCard) {
+            saveCard();
+        }
+    }
+
+    /** Saves a card for this user through the card vault, as the add-card screen does. */
+    public void saveCard() throws Exception {
+        String card = call("POST", System.getProperty("golf.vault.url") + "/v1/payment_methods.json?environment_key=k",
+                "{\"payment_method\":{\"credit_card\":{\"full_name\":\"Ann Lee\",\"number\":\"4111111111111111\","
+                        + "\"verification_value\":\"123\",\"month\":12,\"year\":2040}}}", null);
+        call("POST", "/v4/credit_cards", "{\"token\":\"" + card.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1") + "\"}", token);
+    }
+
+    /** Runs the provider download that SupremeApp starts, until the providers are stored. */
+    public static void fetchProviders() throws Exception {
+        Robolectric.buildService(FetchProvidersService.class).create().startCommand(0, 1);
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                        .query(ProviderContract.CONTENT_URI, null, null, null, null);
+                boolean stored = cursor != null && cursor.getCount() > 0;
+                if (cursor != null) {
+                    cursor.close();
+                }
+                return stored;
+            }
+        });
+    }
+
+    /** The golf API's answer (or the vault's, for a full URL) as text. */
+    public static String call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(path.startsWith("http") ? path
+                : System.getProperty("golf.api.url") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("X-Api-Key", "test");
+        if (token != null) {
+            http.setRequestProperty("X-Api-User-Token", token);
+        }
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+}
