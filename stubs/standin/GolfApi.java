@@ -446,7 +446,7 @@ public class GolfApi extends StandIn {
         return obj("id", course.id, "slug", course.slug, "name", course.name, "address_1", course.address1,
                 "address_city", course.city, "address_state", course.state, "address_zipcode", course.zip,
                 "address_country", course.country, "phone", course.phone,
-                "latitude", course.latitude, "longitude", course.longitude,
+                "latitude", course.latitude, "longitude", course.longitude, "course_url", "https://example.com/courses/" + course.slug,
                 "rating", rating[0], "rounded_rating", Math.round(rating[0] * 2) / 2.0, "rating_count", (int) rating[1],
                 "stats", obj("tee_times_count", times.size(), "min_rate", times.isEmpty() ? 0 : minRate(times) / 100.0));
     }

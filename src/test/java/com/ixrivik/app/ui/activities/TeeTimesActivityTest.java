@@ -1,7 +1,16 @@
 package com.ixrivik.app.ui.activities;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.cocosw.bottomsheet.BottomSheet;
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.data.model.TeeTimeFilter;
 import com.ixrivik.golfcom.R;
@@ -10,37 +19,100 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class TeeTimesActivityTest {
 
-    static ListView loadedList(final TeeTimesActivity activity) throws Exception {
+    /** Opens Desert Ridge Links for one player, nine holes, as the search settings store them. */
+    static TeeTimesActivity open() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
+                .putString("filter_no_of_players_string_preference", "1")
+                .putString("filter_no_of_holes_string_preference", "9").commit();
+        ActivityController<TeeTimesActivity> controller = Robolectric.buildActivity(TeeTimesActivity.class,
+                TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Desert Ridge Links", "desert-ridge-links"))
+                .create();
+        // As the search settings do once they have stored the filters.
+        controller.get().searchDatePrefs.clear();
+        final TeeTimesActivity activity = controller.start().postCreate(null).resume().visible().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                ListView list = (ListView) activity.findViewById(R.id.tee_times_list_view);
-                return list != null && list.getAdapter().getCount() > 0;
+                return rows(activity).size() > 0;
             }
         });
-        return (ListView) activity.findViewById(R.id.tee_times_list_view);
+        return activity;
     }
 
-    static TeeTimesActivity open() {
-        return Robolectric.buildActivity(TeeTimesActivity.class,
-                TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Desert Ridge Links", "desert-ridge-links"))
-                .setup().get();
+    static List<String> rows(TeeTimesActivity activity) {
+        List<String> rows = new ArrayList<>();
+        ListView list = (ListView) activity.findViewById(R.id.tee_times_list_view);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            TeeTimeFilter row = (TeeTimeFilter) list.getAdapter().getItem(i);
+            rows.add(row.getEndTime() + " " + row.getStartTime());
+        }
+        return rows;
     }
 
     @Test
-    public void showsTheCoursesTeeTimesOfTheDay() throws Exception {
-        ListView list = loadedList(open());
-        assertTrue(list.getAdapter().getCount() >= 2);
-        TeeTimeFilter first = (TeeTimeFilter) list.getAdapter().getItem(0);
-        assertEquals("6:30 AM", first.getEndTime());
+    public void showsTheCoursesTeeTimesOfTheDayThatFitTheFilters() throws Exception {
+        TeeTimesActivity activity = open();
+        assertEquals("[2:20 PM 35.00, 5:00 PM 25.00]", rows(activity).toString());
+        assertEquals(activity.getString(R.string.tee_times_number_reviews, 2),
+                ((TextView) activity.findViewById(R.id.tee_times_number_reviews_text_view)).getText().toString());
+    }
+
+    @Test
+    public void sortsByPriceAndBackByTime() throws Exception {
+        TeeTimesActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.menu_tee_times_sort_price);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[5:00 PM 25.00, 2:20 PM 35.00]", rows(activity).toString());
+        assertEquals("price", activity.sortPreferences.get());
+        shadowOf(activity).clickMenuItem(R.id.menu_tee_times_sort_time);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[2:20 PM 35.00, 5:00 PM 25.00]", rows(activity).toString());
+    }
+
+    private static AbsListView find(View view) {
+        if (view instanceof AbsListView) {
+            return (AbsListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AbsListView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sharesTheCourse() throws Exception {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo.packageName = "mail.app";
+        app.activityInfo.name = "mail.app.Send";
+        app.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = "mail.app";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+        TeeTimesActivity activity = open();
+        shadowOf(activity).clickMenuItem(R.id.menu_tee_times_share);
+        BottomSheet sheet = (BottomSheet) ShadowDialog.getLatestDialog();
+        AbsListView apps = find(sheet.getWindow().getDecorView());
+        apps.performItemClick(apps.getAdapter().getView(0, null, apps), 0, apps.getAdapter().getItemId(0));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.tee_times_share_option_message, "Desert Ridge Links", "AZ",
+                "https://example.com/courses/desert-ridge-links"), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
