@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -27,14 +28,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class TeeTimesActivityTest {
 
     /** Opens Desert Ridge Links for one player, nine holes, as the search settings store them. */
-    static TeeTimesActivity open() throws Exception {
+    public static TeeTimesActivity open() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
                 .putString("filter_no_of_players_string_preference", "1")
                 .putString("filter_no_of_holes_string_preference", "9").commit();
@@ -53,9 +53,16 @@ public class TeeTimesActivityTest {
         return activity;
     }
 
+    /** The page of the day on show (tomorrow's from 17:00, when the search date rolls over). */
+    public static View page(TeeTimesActivity activity) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.days_pager_view_pager + ":" + activity.mViewPager.getCurrentItem());
+        return page == null ? null : page.getView();
+    }
+
     static List<String> rows(TeeTimesActivity activity) {
         List<String> rows = new ArrayList<>();
-        ListView list = (ListView) activity.findViewById(R.id.tee_times_list_view);
+        ListView list = page(activity) == null ? null : (ListView) page(activity).findViewById(R.id.tee_times_list_view);
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             TeeTimeFilter row = (TeeTimeFilter) list.getAdapter().getItem(i);
             rows.add(row.getEndTime() + " " + row.getStartTime());
@@ -68,7 +75,7 @@ public class TeeTimesActivityTest {
         TeeTimesActivity activity = open();
         assertEquals("[2:20 PM 35.00, 5:00 PM 25.00]", rows(activity).toString());
         assertEquals(activity.getString(R.string.tee_times_number_reviews, 2),
-                ((TextView) activity.findViewById(R.id.tee_times_number_reviews_text_view)).getText().toString());
+                ((TextView) page(activity).findViewById(R.id.tee_times_number_reviews_text_view)).getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.ixrivik.app.features.reservations.Golfer;
 import com.ixrivik.app.features.reservations.StandaloneDayPattern;
 import com.ixrivik.app.features.reservations.completion.CompleteReservationActivity;
 import com.ixrivik.app.ui.activities.TeeTimesActivity;
+import com.ixrivik.app.ui.activities.TeeTimesActivityTest;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
@@ -56,17 +57,8 @@ public class BookingTest {
     /** Taps the course's first tee time and goes on through the booking preview to the quote screen. */
     public static TeeTimeDetailsActivity quote() throws Exception {
         Golfer.fetchProviders();
-        final TeeTimesActivity teeTimes = Robolectric.buildActivity(TeeTimesActivity.class,
-                TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Desert Ridge Links", "desert-ridge-links"))
-                .setup().get();
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ListView list = (ListView) teeTimes.findViewById(R.id.tee_times_list_view);
-                return list != null && list.getAdapter().getCount() > 0;
-            }
-        });
-        ListView list = (ListView) teeTimes.findViewById(R.id.tee_times_list_view);
+        TeeTimesActivity teeTimes = TeeTimesActivityTest.open();
+        ListView list = (ListView) TeeTimesActivityTest.page(teeTimes).findViewById(R.id.tee_times_list_view);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent preview = next(teeTimes);
         assertEquals(BookingIntermediateScreenActivity.class.getName(), preview.getComponent().getClassName());
