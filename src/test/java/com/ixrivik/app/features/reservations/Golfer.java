@@ -43,6 +43,16 @@ public final class Golfer {
         call("POST", "/v4/credit_cards", "{\"token\":\"" + card.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1") + "\"}", token);
     }
 
+    /** Books, over the golf API, one player on the course's first tee time in some days; gives the reservation id. */
+    public String book(int courseId, int daysAhead) throws Exception {
+        String day = java.time.LocalDate.now().plusDays(daysAhead).toString();
+        String teeTime = call("GET", "/v4/tee_times/at/" + courseId + "?date=" + day, null, token).replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
+        String offer = call("POST", "/v4/tee_times/" + teeTime + "/reservations/prepare?qty=1", "", token);
+        String card = call("GET", "/v4/credit_cards", null, token).replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
+        return call("POST", "/v4/reservations/" + offer.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1")
+                + "?credit_card_id=" + card, "", token).replaceAll("(?s).*\"reservation_id\":\"(\\d+)\".*", "$1");
+    }
+
     /** Runs the provider download that SupremeApp starts, until the providers are stored. */
     public static void fetchProviders() throws Exception {
         Robolectric.buildService(FetchProvidersService.class).create().startCommand(0, 1);

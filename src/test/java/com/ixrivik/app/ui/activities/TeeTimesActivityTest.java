@@ -35,11 +35,15 @@ public class TeeTimesActivityTest {
 
     /** Opens Desert Ridge Links for one player, nine holes, as the search settings store them. */
     public static TeeTimesActivity open() throws Exception {
+        return open(1, "1", "9");
+    }
+
+    public static TeeTimesActivity open(int courseId, String players, String holes) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .putString("filter_no_of_players_string_preference", "1")
-                .putString("filter_no_of_holes_string_preference", "9").commit();
+                .putString("filter_no_of_players_string_preference", players)
+                .putString("filter_no_of_holes_string_preference", holes).commit();
         ActivityController<TeeTimesActivity> controller = Robolectric.buildActivity(TeeTimesActivity.class,
-                TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Desert Ridge Links", "desert-ridge-links"))
+                TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), courseId, "Desert Ridge Links", "desert-ridge-links"))
                 .create();
         // As the search settings do once they have stored the filters.
         controller.get().searchDatePrefs.clear();

@@ -8,14 +8,12 @@ import android.widget.TextView;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.reservations.Golfer;
-import com.ixrivik.app.features.reservations.StandaloneDayPattern;
 import com.ixrivik.app.features.reservations.preparation.BookingTest;
 import com.ixrivik.app.features.reservations.preparation.TeeTimeDetailsActivity;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -24,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = StandaloneDayPattern.class)
 public class PromoCodeFragmentTest {
 
     private static void submit(TeeTimeDetailsActivity details, String code) throws Exception {

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.reservations.Golfer;
-import com.ixrivik.app.features.reservations.StandaloneDayPattern;
 import com.ixrivik.app.features.reservations.completion.CompleteReservationActivity;
 import com.ixrivik.app.ui.activities.TeeTimesActivity;
 import com.ixrivik.app.ui.activities.TeeTimesActivityTest;
+import com.ixrivik.app.ui.activities.WebViewActivity;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = StandaloneDayPattern.class)
 public class BookingTest {
 
     static Intent next(final Activity activity) throws Exception {
@@ -54,15 +52,20 @@ public class BookingTest {
         });
     }
 
-    /** Taps the course's first tee time and goes on through the booking preview to the quote screen. */
-    public static TeeTimeDetailsActivity quote() throws Exception {
+    /** Taps the course's first tee time and opens the booking preview. */
+    static Activity preview(int courseId, String holes) throws Exception {
         Golfer.fetchProviders();
-        TeeTimesActivity teeTimes = TeeTimesActivityTest.open();
+        TeeTimesActivity teeTimes = TeeTimesActivityTest.open(courseId, "1", holes);
         ListView list = (ListView) TeeTimesActivityTest.page(teeTimes).findViewById(R.id.tee_times_list_view);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent preview = next(teeTimes);
         assertEquals(BookingIntermediateScreenActivity.class.getName(), preview.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(BookingIntermediateScreenActivity.class, preview).setup().get();
+        return Robolectric.buildActivity(BookingIntermediateScreenActivity.class, preview).setup().get();
+    }
+
+    /** Taps the course's first tee time and goes on through the booking preview to the quote screen. */
+    public static TeeTimeDetailsActivity quote() throws Exception {
+        Activity screen = preview(1, "9");
         screen.findViewById(R.id.tee_time_intermediate_booking_btn).performClick();
         Intent details = next(screen);
         assertEquals(TeeTimeDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -91,6 +94,12 @@ public class BookingTest {
         assertEquals(text(details, R.id.tee_time_details_total_due), text(done, R.id.complete_reservation_total_due_fee_text_view));
         String reservations = Golfer.call("GET", "/v4/reservations", null, golfer.token);
         assertTrue(reservations.contains("\"id\":" + text(done, R.id.complete_reservation_number_text_view) + ","));
+        done.findViewById(R.id.customer_service_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:+1 480 555 0100", shadowOf(done).getNextStartedActivity().getDataString());
+        done.findViewById(R.id.complete_reservation_terms_conditions_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://fairway.example.com/terms", shadowOf(done).getNextStartedActivity().getStringExtra("extra_url"));
     }
 
     @Test
@@ -107,6 +116,34 @@ public class BookingTest {
         details.findViewById(R.id.tee_time_details_book_button).performClick();
         assertEquals(details.getText(R.string.activity_tee_time_details_error_tc_not_accepted_message), alertMessage());
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void booksOnTheProvidersOwnSite() throws Exception {
+        Activity screen = preview(5, null);
+        assertEquals(View.GONE, screen.findViewById(R.id.tee_time_intermediate_booking_btn).getVisibility());
+        assertEquals("BOOK DIRECT", text(screen, R.id.tee_time_option_label));
+        screen.findViewById(R.id.tee_time_intermediate_view_tee_time).performClick();
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("extra_url").startsWith("https://teesheet.example.com/tee_times/"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void showsTheValidationErrorWhenTheTeeTimeHasNoRoom() throws Exception {
+        // One or four players: the last count, four, is asked of the 5:00 PM tee time, which has three spots.
+        TeeTimesActivity teeTimes = TeeTimesActivityTest.open(1, "14", "9");
+        ListView list = (ListView) TeeTimesActivityTest.page(teeTimes).findViewById(R.id.tee_times_list_view);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+            }
+        });
+        assertEquals(teeTimes.getText(R.string.reserve_tee_time_error_unknown), alertMessage());
+        assertNull(shadowOf(teeTimes).getNextStartedActivity());
     }
 
     static CharSequence text(Activity activity, int id) {

@@ -1,4 +1,4 @@
-package com.ixrivik.app.features.reservations;
+package com.ixrivik.app;
 
 import android.icu.text.DateTimePatternGenerator;
 import android.text.format.DateFormat;
