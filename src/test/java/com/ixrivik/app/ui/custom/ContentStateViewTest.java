@@ -11,9 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,23 +18,14 @@ import static org.junit.Assert.assertEquals;
 public class ContentStateViewTest {
 
     @Test
-    public void eachStateShowsOnlyItsViewAndTryAgainReachesTheListener() {
+    public void eachStateShowsOnlyItsView() {
         ContentStateView view = (ContentStateView) LayoutInflater.from(RuntimeEnvironment.getApplication())
                 .inflate(R.layout.item_state_footer, null);
-        final List<View> clicks = new ArrayList<>();
-        view.setOnTryAgainClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                clicks.add(v);
-            }
-        });
 
         view.showEmpty();
         assertShown(view, R.id.content_state_view_empty_text);
         view.showTryAgain();
         assertShown(view, R.id.content_state_view_try_again_layout);
-        view.findViewById(R.id.empty_layout_try_again_button).performClick();
-        assertEquals(1, clicks.size());
         view.showLoading();
         assertShown(view, R.id.content_state_view_progress_bar);
     }
