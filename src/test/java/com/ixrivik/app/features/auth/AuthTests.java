@@ -1,0 +1,114 @@
+package com.ixrivik.app.features.auth;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixrivik.app.AppTestRunner;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.concurrent.Callable;
+
+/**
+ * Shared steps of the sign-in and sign-up tests: the screens as the app opens them, typing,
+ * the dialogs they show, and the golf API stand-in over HTTP.
+ */
+public final class AuthTests {
+
+    private AuthTests() {
+    }
+
+    /** AuthActivity as a booking screen starts it, with additional data to hand back. */
+    public static AuthActivity startAuth(android.os.Parcelable additionalData) {
+        return Robolectric.buildActivity(AuthActivity.class,
+                AuthActivity.createIntent(RuntimeEnvironment.getApplication(), additionalData, null)).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static CharSequence error(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getError();
+    }
+
+    /** Waits for an alert with a message (the progress dialog has none) and returns its text. */
+    public static String awaitAlert() throws Exception {
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    public static void confirmAlert() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Calls the golf API stand-in; returns the status code and the body. */
+    public static String[] api(String method, String path, String token, String... form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("X-Api-Key", "test");
+        if (token != null) {
+            connection.setRequestProperty("X-Api-User-Token", token);
+        }
+        if (form.length > 0) {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < form.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes("UTF-8"));
+            }
+        }
+        int code = connection.getResponseCode();
+        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (in != null) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        return new String[]{String.valueOf(code), bytes.toString("UTF-8")};
+    }
+
+    /** Signs a new user up with the stand-in, as the sign-up screen does. */
+    public static String newUser(String email, String password) throws Exception {
+        return api("POST", "/v4/users", null, "email", email, "password", password,
+                "first_name", "Ann", "last_name", "Lee", "address_zipcode", "90210")[1];
+    }
+
+    public static String uniqueEmail(String name) {
+        return name + System.nanoTime() + "@example.com";
+    }
+}

@@ -1,0 +1,140 @@
+package com.ixrivik.app.features.auth.signin;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.SupremeApp;
+import com.ixrivik.app.data.events.LoginSuccessEvent;
+import com.ixrivik.app.data.model.CourseIdParcelable;
+import com.ixrivik.app.features.auth.AuthActivity;
+import com.ixrivik.golfcom.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static com.ixrivik.app.features.auth.AuthTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class SignInFragmentTest {
+
+    private int logins;
+
+    public void onEvent(LoginSuccessEvent event) {
+        logins++;
+    }
+
+    @Before
+    public void listen() {
+        de.greenrobot.event.EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+    }
+
+    static String token() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE)
+                .getString("user_token_string_preference", null);
+    }
+
+    static AuthActivity openSignIn() {
+        AuthActivity auth = startAuth(CourseIdParcelable.of(7));
+        click(auth, R.id.sign_up_contact_info_sign_in_text_view);
+        return auth;
+    }
+
+    @Test
+    public void signsInWithEmailAndPasswordAndHandsTheCallerItsData() throws Exception {
+        String email = uniqueEmail("ann");
+        newUser(email, "Fairway#18");
+        final AuthActivity auth = openSignIn();
+        type(auth, R.id.sign_in_email_edit_text, email);
+        type(auth, R.id.sign_in_password_edit_text, "Fairway");
+        click(auth, R.id.sign_in_button);
+        assertEquals(string(R.string.password_error), error(auth, R.id.sign_in_password_edit_text));
+        type(auth, R.id.sign_in_password_edit_text, "Fairway#18");
+        click(auth, R.id.sign_in_button);
+
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return auth.isFinishing();
+            }
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        Intent result = shadowOf(auth).getResultIntent();
+        assertEquals(7, ((CourseIdParcelable) result.getParcelableExtra("EXTRA_ADDITIONAL_DATA")).getCourseId());
+        assertEquals(1, logins);
+        String[] me = api("GET", "/v4/users", token());
+        assertEquals("200", me[0]);
+        assertTrue(me[1].contains(email));
+    }
+
+    @Test
+    public void signsInWithFacebookAndTwitterAccounts() throws Exception {
+        for (int button : new int[]{R.id.sign_in_facebook_button, R.id.sign_in_twitter_button}) {
+            final AuthActivity auth = openSignIn();
+            click(auth, button);
+            Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
+            String account = "golfer" + System.nanoTime();
+            shadowOf(auth).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+            AppTestRunner.waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return auth.isFinishing();
+                }
+            });
+            assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+            assertEquals("200", api("GET", "/v4/users", token())[0]);
+        }
+        assertEquals(2, logins);
+    }
+
+    @Test
+    public void staySignedInDecidesWhetherTheSessionOutlivesTheNextStart() throws Exception {
+        String email = uniqueEmail("stay");
+        newUser(email, "Fairway#18");
+        final AuthActivity auth = openSignIn();
+        SwitchCompat stay = (SwitchCompat) auth.findViewById(R.id.sign_in_switch);
+        assertFalse(stay.isChecked());
+        stay.setChecked(true);
+        type(auth, R.id.sign_in_email_edit_text, email);
+        type(auth, R.id.sign_in_password_edit_text, "Fairway#18");
+        click(auth, R.id.sign_in_button);
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return auth.isFinishing();
+            }
+        });
+        String token = token();
+        assertNotNull(token);
+        SupremeApp app = (SupremeApp) RuntimeEnvironment.getApplication();
+        app.onCreate();
+        assertEquals(token, token());
+
+        AuthActivity again = openSignIn();
+        stay = (SwitchCompat) again.findViewById(R.id.sign_in_switch);
+        assertTrue(stay.isChecked());
+        stay.setChecked(false);
+        app.onCreate();
+        assertNull(token());
+    }
+}

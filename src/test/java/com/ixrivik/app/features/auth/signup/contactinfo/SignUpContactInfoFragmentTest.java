@@ -1,0 +1,51 @@
+package com.ixrivik.app.features.auth.signup.contactinfo;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.features.auth.AuthActivity;
+import com.ixrivik.golfcom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.ixrivik.app.features.auth.AuthTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(AppTestRunner.class)
+public class SignUpContactInfoFragmentTest {
+
+    @Test
+    public void asksForBothNamesAnEmailAndAFiveCharacterZip() {
+        AuthActivity auth = startAuth(null);
+        type(auth, R.id.sign_up_contact_info_last_name_edit_text, "Lee");
+        type(auth, R.id.sign_up_contact_info_email_edit_text, "ann@example");
+        type(auth, R.id.sign_up_contact_info_zip_edit_text, "9021");
+        assertFalse(auth.findViewById(R.id.sign_up_contact_info_button).isEnabled());
+
+        type(auth, R.id.sign_up_contact_info_first_name_edit_text, "Ann");
+        assertTrue(auth.findViewById(R.id.sign_up_contact_info_button).isEnabled());
+        click(auth, R.id.sign_up_contact_info_button);
+        assertEquals(string(R.string.email_error), error(auth, R.id.sign_up_contact_info_email_edit_text));
+        assertEquals(string(R.string.error_zipcode), error(auth, R.id.sign_up_contact_info_zip_edit_text));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anEmailInUseLeadsBackToSignIn() throws Exception {
+        String email = uniqueEmail("taken");
+        newUser(email, "Fairway#18");
+        AuthActivity auth = startAuth(null);
+        type(auth, R.id.sign_up_contact_info_first_name_edit_text, "Ann");
+        type(auth, R.id.sign_up_contact_info_last_name_edit_text, "Lee");
+        type(auth, R.id.sign_up_contact_info_email_edit_text, email);
+        type(auth, R.id.sign_up_contact_info_zip_edit_text, "90210");
+        click(auth, R.id.sign_up_contact_info_button);
+        assertEquals(string(R.string.validation_error_message_account_found), awaitAlert());
+        confirmAlert();
+        assertNotNull(auth.findViewById(R.id.sign_in_email_edit_text));
+    }
+}
