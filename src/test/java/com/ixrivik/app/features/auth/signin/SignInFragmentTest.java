@@ -8,6 +8,7 @@ import android.support.v7.widget.SwitchCompat;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.SupremeApp;
+import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.events.LoginSuccessEvent;
 import com.ixrivik.app.data.model.CourseIdParcelable;
 import com.ixrivik.app.features.auth.AuthActivity;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -65,9 +67,6 @@ public class SignInFragmentTest {
         newUser(email, "Fairway#18");
         final AuthActivity auth = openSignIn();
         type(auth, R.id.sign_in_email_edit_text, email);
-        type(auth, R.id.sign_in_password_edit_text, "Fairway");
-        click(auth, R.id.sign_in_button);
-        assertEquals(string(R.string.password_error), error(auth, R.id.sign_in_password_edit_text));
         type(auth, R.id.sign_in_password_edit_text, "Fairway#18");
         click(auth, R.id.sign_in_button);
 
@@ -84,6 +83,37 @@ public class SignInFragmentTest {
         String[] me = api("GET", "/v4/users", token());
         assertEquals("200", me[0]);
         assertTrue(me[1].contains(email));
+    }
+
+    @Test
+    public void checksTheFieldsBeforeAnyRequest() {
+        AuthActivity auth = openSignIn();
+        type(auth, R.id.sign_in_email_edit_text, "ann@example");
+        assertFalse(auth.findViewById(R.id.sign_in_button).isEnabled());
+        type(auth, R.id.sign_in_password_edit_text, "Fairway");
+        assertTrue(auth.findViewById(R.id.sign_in_button).isEnabled());
+        click(auth, R.id.sign_in_button);
+        assertEquals(string(R.string.email_error), error(auth, R.id.sign_in_email_edit_text));
+        assertEquals(string(R.string.password_error), error(auth, R.id.sign_in_password_edit_text));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void showsTheServersRefusals() throws Exception {
+        String email = uniqueEmail("refused");
+        newUser(email, "Fairway#18");
+        AuthActivity auth = openSignIn();
+        type(auth, R.id.sign_in_email_edit_text, email);
+        type(auth, R.id.sign_in_password_edit_text, "Fairway#19");
+        click(auth, R.id.sign_in_button);
+        assertEquals(string(R.string.supreme_sign_in_invalid_credentials), awaitAlert());
+        assertNull(token());
+
+        SignInFragment screen = (SignInFragment) auth.getSupportFragmentManager().findFragmentById(R.id.auth_container);
+        screen.showError(ApiErrorType.DATA_INPUT, 404, "Account closed");
+        assertEquals(auth.getString(R.string.error_data_input_error_string, "Account closed"), awaitAlert());
+        screen.showError(ApiErrorType.DATA_INPUT, 407, null);
+        assertEquals(auth.getString(R.string.sign_up_error_message, 407), awaitAlert());
     }
 
     @Test

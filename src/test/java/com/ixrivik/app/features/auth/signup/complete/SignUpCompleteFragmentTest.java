@@ -2,7 +2,10 @@ package com.ixrivik.app.features.auth.signup.complete;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.auth.AuthActivity;
@@ -11,6 +14,7 @@ import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
@@ -86,7 +90,10 @@ public class SignUpCompleteFragmentTest {
     public void showsTheAppsTermsAndConditions() throws Exception {
         AuthActivity auth = contactInfoEntered(uniqueEmail("terms"));
         click(auth, R.id.sign_up_complete_terms_conditions_text_view);
-        assertEquals(TermsAndConditionsActivity.class.getName(),
-                shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertEquals(TermsAndConditionsActivity.class.getName(), next.getComponent().getClassName());
+        TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, next).setup().get();
+        WebView page = (WebView) ((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(string(R.string.help_url_terms), shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -1,12 +1,20 @@
 package com.ixrivik.app.features.auth.signup.contactinfo;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.auth.AuthActivity;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
 
 import static com.ixrivik.app.features.auth.AuthTests.*;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class SignUpContactInfoFragmentTest {
@@ -32,6 +41,25 @@ public class SignUpContactInfoFragmentTest {
         assertEquals(string(R.string.email_error), error(auth, R.id.sign_up_contact_info_email_edit_text));
         assertEquals(string(R.string.error_zipcode), error(auth, R.id.sign_up_contact_info_zip_edit_text));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void signsInWithAGoogleAccount() throws Exception {
+        final AuthActivity auth = startAuth(null);
+        click(auth, R.id.sign_in_google_button);
+        Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
+        String account = "golfer" + System.nanoTime() + "@gmail.com";
+        shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return auth.isFinishing();
+            }
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE)
+                .getString("user_token_string_preference", null);
+        assertTrue(api("GET", "/v4/users", token)[1].contains(account));
     }
 
     @Test
