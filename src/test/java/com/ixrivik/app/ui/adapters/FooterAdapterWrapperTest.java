@@ -1,5 +1,7 @@
 package com.ixrivik.app.ui.adapters;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,14 +12,15 @@ import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -49,23 +52,27 @@ public class FooterAdapterWrapperTest {
         });
         assertEquals(3, wrapper.getItemCount());
 
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(wrapper);
+        activity.setContentView(list);
+
         wrapper.showErrorFooter("No connection");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, wrapper.getItemCount());
-        assertEquals(0, wrapper.getItemViewType(2));
-        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        RecyclerView.ViewHolder footer = wrapper.onCreateViewHolder(list, wrapper.getItemViewType(3));
-        wrapper.onBindViewHolder(footer, 3);
-        View errorLayout = footer.itemView.findViewById(R.id.content_state_view_try_again_layout);
-        assertEquals(View.VISIBLE, errorLayout.getVisibility());
+        View footer = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.content_state_view_try_again_layout).getVisibility());
         assertEquals("No connection",
-                ((TextView) footer.itemView.findViewById(R.id.content_state_view_error_text)).getText().toString());
-        footer.itemView.findViewById(R.id.empty_layout_try_again_button).performClick();
+                ((TextView) footer.findViewById(R.id.content_state_view_error_text)).getText().toString());
+        footer.findViewById(R.id.empty_layout_try_again_button).performClick();
         assertEquals(1, retries.size());
 
         wrapper.showLoadingFooter();
-        wrapper.onBindViewHolder(footer, 3);
-        assertEquals(View.GONE, errorLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        footer = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.content_state_view_progress_bar).getVisibility());
+        assertEquals(View.GONE, footer.findViewById(R.id.content_state_view_try_again_layout).getVisibility());
         wrapper.hideFooter();
         assertEquals(3, wrapper.getItemCount());
     }
