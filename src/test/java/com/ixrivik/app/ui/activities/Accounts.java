@@ -20,9 +20,13 @@ public class Accounts {
 
     public static final String PASSWORD = "secret-pass";
 
+    public static String uniqueEmail() {
+        return "u" + System.nanoTime() + "@example.com";
+    }
+
     /** Signs a new user up and returns the session token. */
-    public static String signUp(String firstName, String lastName) throws Exception {
-        String body = call("POST", "/v4/users", null, "email", "u" + System.nanoTime() + "@example.com",
+    public static String signUp(String email, String firstName, String lastName) throws Exception {
+        String body = call("POST", "/v4/users", null, "email", email,
                 "password", PASSWORD, "first_name", firstName, "last_name", lastName, "address_zipcode", "85001");
         return body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
     }

@@ -30,7 +30,7 @@ public class DaysPagerActivityTest {
 
     @Test
     public void signingInLoadsTheProfileIntoTheDrawer() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp("Ann", "Lee")).apply();
+        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Ann", "Lee")).apply();
         final CoursesActivity activity = startCourses();
         new EventBus().post(new LoginSuccessEvent());
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -46,7 +46,7 @@ public class DaysPagerActivityTest {
 
     @Test
     public void aSavedUserRegistersTheDeviceForPush() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp("Bo", "Ray"))
+        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Bo", "Ray"))
                 .putInt("user_id_int_preference", 1).apply();
         startCourses();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -60,7 +60,7 @@ public class DaysPagerActivityTest {
 
     @Test
     public void signingOutClearsTheSessionAndTheSavedUser() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp("Cy", "Dee"))
+        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Cy", "Dee"))
                 .putInt("user_id_int_preference", 1).apply();
         final CoursesActivity activity = startCourses();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
