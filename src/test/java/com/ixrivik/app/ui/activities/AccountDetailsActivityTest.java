@@ -87,7 +87,7 @@ public class AccountDetailsActivityTest {
     }
 
     /** Taps a view and lets the main thread run, which re-enables ButterKnife's click listeners. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
