@@ -223,6 +223,8 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
 
         presenter = new UserProfilePresenter(this, getApplicationContext());
         presenter.showLoading();
+        // Registered until onDestroy, so a login made on a screen above this one still reaches it.
+        EventBus.getDefault().register(this);
 
         // At a day change the stored date is refreshed and the subclass is told. Tab positions
         // count from today, so they shift by one day.
@@ -297,20 +299,6 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Events are received only between onStart and onStop. A login posted while stopped is
-        // missed here, but onResume still refreshes the menu.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Null when onCreate stopped before the presenter was created.
@@ -321,6 +309,7 @@ public abstract class DaysPagerActivity extends ContextWrappingActivity implemen
         if (dateChangeReceiver != null) {
             unregisterReceiver(dateChangeReceiver);
         }
+        EventBus.getDefault().unregister(this);
         // Unbinding comes last because the views are nulled from here on.
         ButterKnife.unbind(this);
     }

@@ -16,6 +16,7 @@ import com.ixrivik.app.data.events.EventBus;
 import com.ixrivik.app.data.events.LoginSuccessEvent;
 import com.ixrivik.golfcom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +35,7 @@ public class AccountDetailsActivityTest {
     public void theAccountScreenShowsTheLoadedProfile() throws Exception {
         String email = Accounts.uniqueEmail();
         Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(email, "Ann", "Lee")).apply();
-        final CoursesActivity drawer = DaysPagerActivityTest.startCourses();
+        final CoursesActivity drawer = DaysPagerActivityTest.startCourses().get();
         new EventBus().post(new LoginSuccessEvent());
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
@@ -79,6 +80,11 @@ public class AccountDetailsActivityTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(store.getData(), shadowOf(help).getNextStartedActivity().getData());
+    }
+
+    @After
+    public void closeScreens() {
+        DaysPagerActivityTest.closeStartedScreens();
     }
 
     static AccountDetailsActivity start(Intent extras) {
