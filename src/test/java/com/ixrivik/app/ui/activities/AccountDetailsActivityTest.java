@@ -1,6 +1,5 @@
 package com.ixrivik.app.ui.activities;
 
-import android.webkit.WebViewFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -9,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebViewFragment;
 import android.widget.TextView;
 
 import com.ixrivik.app.AppTestRunner;
