@@ -350,7 +350,7 @@ public class CourseReviewActivity extends ContextWrappingActivity implements Dat
     void submitReview() {
         //selected date can not be 0
         if (mRatingBar.getRating() != 0
-                && !TextChecks.isNullOrEmpty(mYourReviewView.getSecondTextView().getText().toString())
+                && !TextChecks.isNullOrEmpty(yourReviewTitle)
                 && selectedDate != 0) {
             Intent intent = new Intent(this, OptionalCourseReviewActivity.class);
             intent.putExtra("EXTRA_COURSE_ID", courseId);
