@@ -143,7 +143,7 @@ public class CourseReviewsActivityTest {
     @Test
     public void writingAReviewAsksAGuestToSignInFirst() throws Exception {
         CourseReviewsActivity activity = openCourseReviews(4, "Barton Hills Golf Club");
-        activity.findViewById(R.id.activity_course_reviews_write_fab).performClick();
+        CourseReviewActivityTest.click(activity, R.id.activity_course_reviews_write_fab);
         ShadowActivity.IntentForResult auth = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AuthActivity.class.getName(), auth.intent.getComponent().getClassName());
         assertEquals(12347, auth.requestCode);
