@@ -1,0 +1,74 @@
+package com.ixrivik.app.features.payments;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Signs a new user up on the golf API stand-in, keeps the token where the app reads it, and keeps
+ * and reads that user's cards over HTTP.
+ */
+public final class Wallet {
+
+    public final String token;
+
+    public Wallet() throws Exception {
+        String email = "cards" + System.nanoTime() + "@example.com";
+        token = (String) call("POST", System.getProperty("golf.api.url") + "/v4/users", null,
+                "email=" + URLEncoder.encode(email, "UTF-8")
+                        + "&password=secret123&first_name=Ann&last_name=Lee&address_zipcode=10001").get("token");
+        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
+                .putString("user_token_string_preference", token)
+                .putString("user_email_string_preference", email).commit();
+    }
+
+    /** Puts the card in the vault, saves its token for the user and returns the card's id. */
+    public long addCard(String number, int month, int year) throws Exception {
+        Object vaultToken = ((Map) ((Map) call("POST", System.getProperty("golf.vault.url")
+                + "/v1/payment_methods.json?environment_key=k", null, "{\"payment_method\":{\"credit_card\":"
+                + "{\"full_name\":\"Ann Lee\",\"number\":\"" + number + "\",\"verification_value\":\"123\",\"month\":"
+                + month + ",\"year\":" + year + ",\"address1\":\"1 Main St\",\"city\":\"Austin\",\"state\":\"TX\","
+                + "\"zip\":\"78701\",\"country\":\"US\"}}}").get("transaction")).get("payment_method")).get("token");
+        Map card = (Map) call("POST", System.getProperty("golf.api.url") + "/v4/credit_cards", token,
+                "{\"token\":\"" + vaultToken + "\"}").get("credit_card");
+        return ((Number) card.get("id")).longValue();
+    }
+
+    public List<Map> cards() throws Exception {
+        return (List<Map>) call("GET", System.getProperty("golf.api.url") + "/v4/credit_cards", token, null)
+                .get("credit_cards");
+    }
+
+    public Map card(long id) throws Exception {
+        for (Map card : cards()) {
+            if (((Number) card.get("id")).longValue() == id) return card;
+        }
+        return null;
+    }
+
+    private static Map call(String method, String url, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("X-Api-Key", "test");
+        if (token != null) connection.setRequestProperty("X-Api-User-Token", token);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", body.startsWith("{")
+                    ? "application/json" : "application/x-www-form-urlencoded");
+            OutputStream out = connection.getOutputStream();
+            out.write(body.getBytes("UTF-8"));
+            out.close();
+        }
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), Map.class);
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixrivik.app.features.payments.addcard;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.data.model.Reservation;
+import com.ixrivik.app.features.payments.Wallet;
+import com.ixrivik.golfcom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class AddCardActivityTest {
+
+    private static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Sets the pickers (id, value, ...) of the dialog just opened and presses OK. */
+    static void pick(int... idsAndValues) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < idsAndValues.length; i += 2) {
+            ((NumberPicker) dialog.findViewById(idsAndValues[i])).setValue(idsAndValues[i + 1]);
+        }
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the form with a good card expiring in January next year, billed in Canada. */
+    private static AddCardActivity fill() throws Exception {
+        final AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+        type(activity, R.id.add_credit_card_name_edit_text, "Ann Lee");
+        type(activity, R.id.add_credit_card_number_edit_text, "4111111111111111");
+        type(activity, R.id.add_credit_card_csc_edit_text, "123");
+        type(activity, R.id.add_credit_card_first_address_edit_text, "1 Main St");
+        type(activity, R.id.add_credit_card_city_edit_text, "Toronto");
+        type(activity, R.id.add_credit_card_state_edit_text, "ON");
+        type(activity, R.id.add_credit_card_zip_edit_text, "M5H 2N2");
+        activity.findViewById(R.id.add_credit_card_expiration_date_text_view).performClick();
+        pick(R.id.fragment_expiration_year_picker, NEXT_YEAR, R.id.fragment_expiration_month_picker, 0);
+        activity.findViewById(R.id.add_credit_card_country_text_view).performClick();
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.fragment_location_picker) != null;
+            }
+        });
+        pick(R.id.fragment_location_picker, 1);
+        return activity;
+    }
+
+    /** J20: a typed card goes through the vault to the golf API and comes back to the caller. */
+    @Test
+    public void addedCardIsSavedAndReturned() throws Exception {
+        Wallet wallet = new Wallet();
+        final AddCardActivity activity = fill();
+        assertTrue(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
+        activity.findViewById(R.id.add_credit_card_add_button).performClick();
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Reservation card = shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_CARD");
+        Map saved = wallet.card(card.getId());
+        assertEquals("1111", saved.get("last_four"));
+        assertEquals(1.0, saved.get("month"));
+        assertEquals((double) NEXT_YEAR, saved.get("year"));
+        assertEquals("CA", saved.get("country"));
+        assertEquals("Toronto", saved.get("city"));
+    }
+}
