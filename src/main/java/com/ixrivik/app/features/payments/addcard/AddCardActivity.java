@@ -243,10 +243,7 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
 
     @OnClick(R.id.add_credit_card_add_button)
     void addCard() {
-        // Only these four checks decide whether the card is submitted. The address, city, state,
-        // zip and country checks below only mark fields with errors, after one of these four has
-        // failed.
-        if (isNameValid() && isNumberValid() && isExpirationValid() && isVerificationValid()) {
+        if (isNameValid() && isNumberValid() && isExpirationValid() && isVerificationValid() && isZipValid()) {
             showProgress();
             // Calendar months are zero-based
             cardPresenter.addCard(cardName.getText().toString(),
@@ -272,7 +269,7 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
             if (!isExpirationValid()) {
                 // The expiration field is not typed into, so an alert is shown as well as the
                 // field error.
-                AlertDialogs.showAlert(AddCardActivity.this, 0, getText(R.string.add_card_error_date),
+                AlertDialogs.showAlert(AddCardActivity.this, R.string.add_card_in_dialog_error_title, getText(R.string.add_card_error_date),
                                      android.R.string.ok, null);
                 cardExpirationDate.setError(getString(R.string.add_card_error_date));
             }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class AddCardActivityTest {
     private static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
 
     private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Sets the pickers (id, value, ...) of the dialog just opened and presses OK. */
@@ -93,5 +92,35 @@ public class AddCardActivityTest {
         assertEquals((double) NEXT_YEAR, saved.get("year"));
         assertEquals("CA", saved.get("country"));
         assertEquals("Toronto", saved.get("city"));
+    }
+
+    private static void refused(AddCardActivity activity, int id, String bad, String good) {
+        type(activity, id, bad);
+        activity.findViewById(R.id.add_credit_card_add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((TextView) activity.findViewById(id)).getError());
+        type(activity, id, good);
+    }
+
+    /** Add is enabled only while the nine fields have text; a bad number, CVV, zip or a past expiry is marked, not sent. */
+    @Test
+    public void badInputIsMarkedAndNotSent() throws Exception {
+        Wallet wallet = new Wallet();
+        AddCardActivity activity = fill();
+        type(activity, R.id.add_credit_card_city_edit_text, "");
+        assertFalse(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
+        type(activity, R.id.add_credit_card_city_edit_text, "Toronto");
+        assertTrue(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
+
+        refused(activity, R.id.add_credit_card_number_edit_text, "411111111111111", "4111111111111111");
+        refused(activity, R.id.add_credit_card_csc_edit_text, "12", "123");
+        refused(activity, R.id.add_credit_card_zip_edit_text, "1234", "M5H 2N2");
+        Calendar today = Calendar.getInstance();
+        activity.expirationYear = today.get(Calendar.YEAR);
+        activity.expirationMonth = today.get(Calendar.MONTH) - 1;
+        refused(activity, R.id.add_credit_card_expiration_date_text_view, "01/20", "01/30");
+
+        assertFalse(activity.isFinishing());
+        assertTrue(wallet.cards().isEmpty());
     }
 }
