@@ -3,6 +3,7 @@ package com.ixrivik.app.features.payments.addcard;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.NumberPicker;
@@ -11,11 +12,14 @@ import android.widget.TextView;
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.data.model.Reservation;
 import com.ixrivik.app.features.payments.Wallet;
+import com.ixrivik.app.features.payments.cards.CardsActivity;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -49,8 +53,8 @@ public class AddCardActivityTest {
     }
 
     /** Fills the form with a good card expiring in January next year, billed in Canada. */
-    private static AddCardActivity fill() throws Exception {
-        final AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+    private static AddCardActivity fill(Intent intent) throws Exception {
+        final AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class, intent).setup().get();
         type(activity, R.id.add_credit_card_name_edit_text, "Ann Lee");
         type(activity, R.id.add_credit_card_number_edit_text, "4111111111111111");
         type(activity, R.id.add_credit_card_csc_edit_text, "123");
@@ -71,11 +75,20 @@ public class AddCardActivityTest {
         return activity;
     }
 
-    /** J20: a typed card goes through the vault to the golf API and comes back to the caller. */
+    /** J20: from the empty card list, a typed card goes through the vault to the golf API and shows in the list. */
     @Test
-    public void addedCardIsSavedAndReturned() throws Exception {
+    public void addedCardIsSavedAndListed() throws Exception {
         Wallet wallet = new Wallet();
-        final AddCardActivity activity = fill();
+        final CardsActivity cards = Robolectric.buildActivity(CardsActivity.class,
+                CardsActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return shadowOf(cards).getResultCode() == Activity.RESULT_OK;
+            }
+        });
+        cards.findViewById(R.id.cards_add_new_button).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(cards).getNextStartedActivityForResult();
+        final AddCardActivity activity = fill(started.intent);
         assertTrue(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
         activity.findViewById(R.id.add_credit_card_add_button).performClick();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -84,14 +97,18 @@ public class AddCardActivityTest {
             }
         });
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Reservation card = shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_CARD");
         Map saved = wallet.card(card.getId());
-        assertEquals("1111", saved.get("last_four"));
         assertEquals(1.0, saved.get("month"));
         assertEquals((double) NEXT_YEAR, saved.get("year"));
         assertEquals("CA", saved.get("country"));
         assertEquals("Toronto", saved.get("city"));
+        shadowOf(cards).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return "1111".equals(((TextView) cards.findViewById(R.id.cards_primary_number)).getText().toString());
+            }
+        });
     }
 
     private static void refused(AddCardActivity activity, int id, String bad, String good) {
@@ -106,7 +123,7 @@ public class AddCardActivityTest {
     @Test
     public void badInputIsMarkedAndNotSent() throws Exception {
         Wallet wallet = new Wallet();
-        AddCardActivity activity = fill();
+        AddCardActivity activity = fill(null);
         type(activity, R.id.add_credit_card_city_edit_text, "");
         assertFalse(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
         type(activity, R.id.add_credit_card_city_edit_text, "Toronto");

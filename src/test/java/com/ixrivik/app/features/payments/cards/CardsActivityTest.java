@@ -3,6 +3,7 @@ package com.ixrivik.app.features.payments.cards;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +78,11 @@ public class CardsActivityTest {
     @Test
     public void swipedCardIsDeletedOnConfirm() throws Exception {
         CardsActivity activity = open(false);
+        View card = activity.findViewById(R.id.cards_primary_data_layout);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 400 : 100, 20, 0));
+        }
+        assertTrue(card.getTranslationX() < 0);
         activity.findViewById(R.id.cards_primary_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
