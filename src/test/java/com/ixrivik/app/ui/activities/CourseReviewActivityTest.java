@@ -130,7 +130,8 @@ public class CourseReviewActivityTest {
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return stepTwo.isFinishing() && stepOne.isFinishing() && title.equals(list.adapter.getReview(0).title);
+                return stepTwo.isFinishing() && stepOne.isFinishing() && list.adapter.getCount() > 0
+                        && title.equals(list.adapter.getReview(0).title);
             }
         });
 
