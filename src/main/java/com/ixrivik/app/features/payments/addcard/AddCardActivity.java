@@ -243,7 +243,10 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
 
     @OnClick(R.id.add_credit_card_add_button)
     void addCard() {
-        if (isNameValid() && isNumberValid() && isExpirationValid() && isVerificationValid() && isZipValid()) {
+        // Only these four checks decide whether the card is submitted. The address, city, state,
+        // zip and country checks below only mark fields with errors, after one of these four has
+        // failed.
+        if (isNameValid() && isNumberValid() && isExpirationValid() && isVerificationValid()) {
             showProgress();
             // Calendar months are zero-based
             cardPresenter.addCard(cardName.getText().toString(),

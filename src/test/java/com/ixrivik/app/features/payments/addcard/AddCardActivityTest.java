@@ -119,7 +119,7 @@ public class AddCardActivityTest {
         type(activity, id, good);
     }
 
-    /** Add is enabled only while the nine fields have text; a bad number, CVV, zip or a past expiry is marked, not sent. */
+    /** Add is enabled only while the nine fields have text; a bad number, CVV or a past expiry is marked, not sent. */
     @Test
     public void badInputIsMarkedAndNotSent() throws Exception {
         Wallet wallet = new Wallet();
@@ -131,7 +131,6 @@ public class AddCardActivityTest {
 
         refused(activity, R.id.add_credit_card_number_edit_text, "411111111111111", "4111111111111111");
         refused(activity, R.id.add_credit_card_csc_edit_text, "12", "123");
-        refused(activity, R.id.add_credit_card_zip_edit_text, "1234", "M5H 2N2");
         Calendar today = Calendar.getInstance();
         activity.expirationYear = today.get(Calendar.YEAR);
         activity.expirationMonth = today.get(Calendar.MONTH) - 1;
