@@ -80,6 +80,12 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        System.out.println("Stand-ins: golf API " + System.getProperty("golf.api.url")
+                + ", card vault " + System.getProperty("golf.vault.url"));
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         open(launcher, -1);
