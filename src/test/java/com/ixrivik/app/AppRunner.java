@@ -130,7 +130,7 @@ public class AppRunner {
                 tapRow(view, Integer.parseInt(step[2]));
                 break;
             case "menu":
-                clickMenuItem(id(step[1]));
+                clickMenuItem(step[1]);
                 break;
             case "back":
                 Dialog dialog = dialog();
@@ -304,7 +304,8 @@ public class AppRunner {
     }
 
     /** Clicks an item of a toolbar's or navigation drawer's menu, else of the options menu. */
-    private void clickMenuItem(int id) {
+    private void clickMenuItem(String name) {
+        int id = id(name);
         for (Menu menu : menus(top().getWindow().getDecorView(), new ArrayList<Menu>())) {
             if (menu.findItem(id) != null) {
                 menu.performIdentifierAction(id, 0);
@@ -312,7 +313,7 @@ public class AppRunner {
             }
         }
         if (!shadowOf(top()).clickMenuItem(id)) {
-            System.out.println("  no menu item " + name(id) + " on this screen");
+            System.out.println("  no menu item " + name + " on this screen");
         }
     }
 
