@@ -85,7 +85,7 @@ public class GolfApi extends StandIn {
 
     static class Deal {
         int id, course, numOptions;
-        String provider, name, merchantName, description, offerUrl, dealUrl;
+        String provider, name, merchantName, description, offerUrl, dealUrl, photoThumbUrl, photoLargeUrl;
         double minPrice, minRegularPrice;
     }
 
@@ -382,13 +382,15 @@ public class GolfApi extends StandIn {
     private Object coursesHavingTeeTimes(Request r) {
         final double lat = required(r.decimal("lat"), "lat"), lon = required(r.decimal("lon"), "lon");
         LocalDate date = date(r.param("date"));
-        int radius = r.integer("radius", 50), minRadius = r.integer("min_radius", 0);
+        // min_radius is the least radius searched (the low end of the app's radius slider, 10 mi),
+        // not a hole around the place: the courses nearest a city or zip are never left out.
+        int radius = Math.max(r.integer("radius", 50), r.integer("min_radius", 0));
         List<Course> found = new ArrayList<>();
         final Map<Course, List<TeeTime>> times = new HashMap<>();
         for (Course course : seed.courses) {
             double miles = miles(lat, lon, course.latitude, course.longitude);
             List<TeeTime> matching = teeTimes(course, date, r);
-            if (miles >= minRadius && miles <= radius && !matching.isEmpty()) {
+            if (miles <= radius && !matching.isEmpty()) {
                 found.add(course);
                 times.put(course, matching);
             }
@@ -429,7 +431,8 @@ public class GolfApi extends StandIn {
             list.add(obj("id", deal.id, "name", deal.name, "currency", "USD", "min_price", deal.minPrice,
                     "min_regular_price", deal.minRegularPrice, "offer_url", deal.offerUrl, "num_options", deal.numOptions,
                     "deal_url", deal.dealUrl, "provider", providerJson(providers.get(deal.provider)),
-                    "merchant_name", deal.merchantName, "description", deal.description));
+                    "merchant_name", deal.merchantName, "description", deal.description,
+                    "photo_thumb_url", deal.photoThumbUrl, "photo_large_url", deal.photoLargeUrl));
         }
         return obj("deals", list);
     }
