@@ -1,0 +1,117 @@
+package com.ixrivik.app.ui.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.ui.custom.RangeView;
+import com.ixrivik.app.util.AppUtils;
+import com.ixrivik.golfcom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class HomeActivityTest {
+
+    /**
+     * Clicks a view bound by ButterKnife, whose click listeners take one click at a time until the
+     * main looper runs again.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForSuggestions(final LinearLayout list) throws Exception {
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 0;
+            }
+        });
+    }
+
+    @Test
+    public void aTappedCitySuggestionSearchesCoursesThere() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EditText query = (EditText) home.findViewById(R.id.search_filters_query_edit_text);
+        query.requestFocus();
+        query.setText("Scottsdale");
+        LinearLayout list = (LinearLayout) home.findViewById(R.id.search_filters_suggestions_list_layout);
+        waitForSuggestions(list);
+        click(list.getChildAt(0));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CoursesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Scottsdale, AZ", next.getStringExtra("EXTRA_CITY_NAME"));
+        assertEquals(33.6275, next.getDoubleExtra("EXTRA_LAT", 0), 0.001);
+        assertEquals(-111.8875, next.getDoubleExtra("EXTRA_LNG", 0), 0.001);
+    }
+
+    @Test
+    public void suggestionsComeFromThreeLettersOnAfterAPauseWhileTheFieldIsFocused() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EditText query = (EditText) home.findViewById(R.id.search_filters_query_edit_text);
+        LinearLayout list = (LinearLayout) home.findViewById(R.id.search_filters_suggestions_list_layout);
+
+        query.requestFocus();
+        query.setText("Au");
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("two letters: no request", 0, list.getChildCount());
+
+        query.setText("Aus");
+        query.setText("Lake");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nothing before the pause", 0, list.getChildCount());
+        waitForSuggestions(list);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Lake Travis Links", ((TextView) list.getChildAt(0).findViewById(R.id.search_suggestion_item_label_text_view)).getText().toString());
+    }
+
+    @Test
+    public void theChosenFiltersAreKeptWhenSearching() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.search_filters_tommorow_radio_button).performClick();
+        home.findViewById(R.id.search_filters_number_players_two_checkbox).performClick();
+        home.findViewById(R.id.search_filters_eighteen_holes_checkbox).performClick();
+        home.findViewById(R.id.search_filters_walking_checkbox).performClick();
+        // Unticking the last of riding and walking ticks the other again.
+        home.findViewById(R.id.search_filters_riding_checkbox).performClick();
+        ((RangeView) home.findViewById(R.id.search_filters_price_picker)).setRange(20, 60);
+        ((RangeView) home.findViewById(R.id.search_filters_time_picker)).setRange(8, 14);
+        ((RangeView) home.findViewById(R.id.search_filters_radius_picker)).setRange(15, 90);
+        click(home.findViewById(R.id.search_filters_search_button));
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar saved = Calendar.getInstance();
+        saved.setTimeInMillis(home.searchFilterStore.getSelectedDate());
+        assertTrue(AppUtils.isSameDay(tomorrow, saved));
+        assertTrue(home.searchFilterStore.getNumberOfPlayers().contains("2"));
+        assertEquals("9", home.searchFilterStore.getHoles());
+        assertEquals("n", home.searchFilterStore.getMoving());
+        assertEquals(20, home.searchFilterStore.getMinPrice());
+        assertEquals(60, home.searchFilterStore.getMaxPrice());
+        assertEquals(8, home.searchFilterStore.getMinTime());
+        assertEquals(14, home.searchFilterStore.getMaxTime());
+        SharedPreferences prefs = home.getSharedPreferences("supreme", 0);
+        assertEquals(15, prefs.getInt("filter_min_radius_int_preference", 0));
+        assertEquals(90, prefs.getInt("filter_max_radius_int_preference", 0));
+        assertEquals(CoursesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
