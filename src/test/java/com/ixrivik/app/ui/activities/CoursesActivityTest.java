@@ -26,14 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoursesActivityTest {
 
     /** Courses near a point between Scottsdale and Phoenix, as HomeActivity.search() asks for them. */
-    static CoursesActivity nearScottsdale() {
+    public static CoursesActivity nearScottsdale() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursesActivity.class);
         intent.putExtra("EXTRA_LAT", 33.6).putExtra("EXTRA_LNG", -111.9);
         return Robolectric.buildActivity(CoursesActivity.class, intent).setup().get();
     }
 
     /** The list of today's page once its first rows are in (the list's last row is its footer). */
-    static ListView loadedList(final CoursesActivity activity) throws Exception {
+    public static ListView loadedList(final CoursesActivity activity) throws Exception {
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -44,7 +44,7 @@ public class CoursesActivityTest {
         return (ListView) activity.findViewById(R.id.courses_list);
     }
 
-    static String rowText(ListView list, int position, int viewId) {
+    public static String rowText(ListView list, int position, int viewId) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(viewId)).getText().toString();
     }
 

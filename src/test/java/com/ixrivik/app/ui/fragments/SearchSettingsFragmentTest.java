@@ -1,0 +1,56 @@
+package com.ixrivik.app.ui.fragments;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+
+import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.ui.activities.CoursesActivity;
+import com.ixrivik.app.ui.activities.CoursesActivityTest;
+import com.ixrivik.golfcom.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class SearchSettingsFragmentTest {
+
+    @Test
+    public void settingsFromTheDrawerSortAndFilterTheCourses() throws Exception {
+        final CoursesActivity courses = CoursesActivityTest.nearScottsdale();
+        CoursesActivityTest.loadedList(courses);
+        ((NavigationView) courses.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.menu_search_settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((SearchSettingsFragment) courses.getSupportFragmentManager()
+                .findFragmentByTag("searchSettingsFragment")).getDialog();
+
+        dialog.findViewById(R.id.search_settings_sort_price_radio_button).performClick();
+        SharedPreferences prefs = courses.getSharedPreferences("supreme", 0);
+        assertEquals("price", prefs.getString("courses_sort_string_preference", null));
+        dialog.findViewById(R.id.search_settings_eighteen_holes_checkbox).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9", prefs.getString("filter_no_of_holes_string_preference", null));
+
+        AppTestRunner.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView list = (ListView) courses.findViewById(R.id.courses_list);
+                return list.getAdapter().getItem(0) != null;
+            }
+        });
+        ListView list = (ListView) courses.findViewById(R.id.courses_list);
+        // Nine holes only leaves Pinnacle Canyon out; the cheapest course comes first.
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Camelback Flats Golf Course", CoursesActivityTest.rowText(list, 0, R.id.course_name));
+        assertEquals("Desert Ridge Links", CoursesActivityTest.rowText(list, 1, R.id.course_name));
+    }
+}
