@@ -1,6 +1,12 @@
 package com.ixrivik.app.ui.activities;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +22,11 @@ import com.ixrivik.golfcom.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
@@ -86,6 +96,7 @@ public class HomeActivityTest {
     @Test
     public void theChosenFiltersAreKeptWhenSearching() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.search_filters_show_at_startup_switch).performClick();
         home.findViewById(R.id.search_filters_tommorow_radio_button).performClick();
         home.findViewById(R.id.search_filters_number_players_two_checkbox).performClick();
         home.findViewById(R.id.search_filters_eighteen_holes_checkbox).performClick();
@@ -113,5 +124,55 @@ public class HomeActivityTest {
         assertEquals(15, prefs.getInt("filter_min_radius_int_preference", 0));
         assertEquals(90, prefs.getInt("filter_max_radius_int_preference", 0));
         assertEquals(CoursesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // With the screen switched off at startup, the next start goes straight to the courses.
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).create().get();
+        assertEquals(CoursesActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void searchGoesToTheFirstSuggestionElseNearTheDeviceFix() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.28);
+        fix.setLongitude(-97.84);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.search_filters_search_button));
+        Intent near = shadowOf(home).getNextStartedActivity();
+        assertEquals(CoursesActivity.class.getName(), near.getComponent().getClassName());
+        assertEquals(30.28, near.getDoubleExtra("EXTRA_LAT", 0), 0.0001);
+        assertEquals(-97.84, near.getDoubleExtra("EXTRA_LNG", 0), 0.0001);
+
+        EditText query = (EditText) home.findViewById(R.id.search_filters_query_edit_text);
+        query.requestFocus();
+        query.setText("Torrey");
+        waitForSuggestions((LinearLayout) home.findViewById(R.id.search_filters_suggestions_list_layout));
+        click(home.findViewById(R.id.search_filters_search_button));
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeeTimesActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(6, course.getIntExtra("EXTRA_COURSE_ID", 0));
+        assertEquals("Torrey Bluffs Golf Course", course.getStringExtra("EXTRA_COURSE_NAME"));
+        assertEquals("torrey-bluffs-golf-course", course.getStringExtra("EXTRA_SLUG"));
+    }
+
+    @Test
+    public void theVoiceIconAsksForSpeechAndPutsTheTopResultInTheField() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EditText query = (EditText) home.findViewById(R.id.search_filters_query_edit_text);
+        query.requestFocus();
+        int x = query.getRight() - query.getPaddingRight() - 1;
+        query.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, query.getHeight() / 2, 0));
+
+        ShadowActivity.IntentForResult speech = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
+        assertEquals(1337, speech.requestCode);
+        ArrayList<String> heard = new ArrayList<>(Arrays.asList("Austin", "Boston"));
+        shadowOf(home).receiveResult(speech.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        assertEquals("Austin", query.getText().toString());
     }
 }
