@@ -272,7 +272,7 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
             if (!isExpirationValid()) {
                 // The expiration field is not typed into, so an alert is shown as well as the
                 // field error.
-                AlertDialogs.showAlert(AddCardActivity.this, 0, getText(R.string.add_card_error_date),
+                AlertDialogs.showAlert(AddCardActivity.this, R.string.add_card_in_dialog_error_title, getText(R.string.add_card_error_date),
                                      android.R.string.ok, null);
                 cardExpirationDate.setError(getString(R.string.add_card_error_date));
             }
