@@ -58,6 +58,7 @@ public class CoursesActivityTest {
         assertEquals("Desert Ridge Links", rowText(list, 1, R.id.course_name));
         assertEquals("Camelback Flats Golf Course", rowText(list, 2, R.id.course_name));
         assertEquals("$69.00+", rowText(list, 0, R.id.course_price));
+        assertEquals("the results name the city", "Scottsdale", activity.getTitle().toString());
 
         list.performItemClick(null, 0, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
