@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.golfcom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class MapActivityTest {
+
+    @After
+    public void closeScreens() {
+        new TeeTimesActivityTest().closeScreens();
+    }
 
     @Test
     public void showsTheCourseOnAMapWithDirectionsAndACall() throws Exception {

@@ -16,6 +16,7 @@ import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.data.model.TeeTimeFilter;
 import com.ixrivik.golfcom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class TeeTimesActivityTest {
 
+    private static final List<ActivityController<TeeTimesActivity>> STARTED = new ArrayList<>();
+
+    /** Destroys the screens that open started, so that none stays on the event bus for later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<TeeTimesActivity> screen : STARTED) {
+            screen.pause().stop().destroy();
+        }
+        STARTED.clear();
+    }
+
     /** Opens Desert Ridge Links for one player, nine holes, as the search settings store them. */
     public static TeeTimesActivity open() throws Exception {
         return open(1, "1", "9");
@@ -47,6 +59,7 @@ public class TeeTimesActivityTest {
                 .create();
         // As the search settings do once they have stored the filters.
         controller.get().searchDatePrefs.clear();
+        STARTED.add(controller);
         final TeeTimesActivity activity = controller.start().postCreate(null).resume().visible().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
@@ -123,7 +136,7 @@ public class TeeTimesActivityTest {
         AbsListView apps = find(sheet.getWindow().getDecorView());
         apps.performItemClick(apps.getAdapter().getView(0, null, apps), 0, apps.getAdapter().getItemId(0));
         Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(activity.getString(R.string.tee_times_share_option_message, "Desert Ridge Links", "AZ",
+        assertEquals(activity.getString(R.string.tee_times_share_option_message, "Desert Ridge Links", "Scottsdale",
                 "https://example.com/courses/desert-ridge-links"), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixrivik.app.ui.fragments;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +11,10 @@ import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.reservations.Golfer;
 import com.ixrivik.app.features.reservations.preparation.BookingTest;
 import com.ixrivik.app.features.reservations.preparation.TeeTimeDetailsActivity;
+import com.ixrivik.app.ui.activities.TeeTimesActivityTest;
 import com.ixrivik.golfcom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,9 +23,15 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class PromoCodeFragmentTest {
+
+    @After
+    public void closeScreens() {
+        new TeeTimesActivityTest().closeScreens();
+    }
 
     private static void submit(TeeTimeDetailsActivity details, String code) throws Exception {
         details.findViewById(R.id.tee_time_details_promo_code_text_view).performClick();
@@ -30,6 +39,7 @@ public class PromoCodeFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.fragment_promo_code_edit_text)).setText(code);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CharSequence alertAfterLoading(final TeeTimeDetailsActivity details) throws Exception {

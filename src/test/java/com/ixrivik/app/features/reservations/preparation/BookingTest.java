@@ -17,6 +17,7 @@ import com.ixrivik.app.ui.activities.TeeTimesActivityTest;
 import com.ixrivik.app.ui.activities.WebViewActivity;
 import com.ixrivik.golfcom.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class BookingTest {
+
+    @After
+    public void closeScreens() {
+        new TeeTimesActivityTest().closeScreens();
+    }
 
     static Intent next(final Activity activity) throws Exception {
         AppTestRunner.waitUntil(new Callable<Boolean>() {
