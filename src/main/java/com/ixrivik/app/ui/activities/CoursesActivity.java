@@ -5,12 +5,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.ixrivik.app.SupremeApp;
 import com.ixrivik.app.data.events.CourseInfoEvent;
+import com.ixrivik.app.data.events.FilterChangedEvent;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.ui.adapters.CoursesPagerAdapter;
+import com.ixrivik.golfcom.R;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Day-paged courses with tee times near a place: a chosen city or zip, the coordinates given, or
@@ -55,6 +61,30 @@ public class CoursesActivity extends DaysPagerActivity {
 
         setupViewPager(mViewPager);
         setupTabs();
+    }
+
+    /**
+     * What the list holds: tee times and/or deals. A change re-renders the loaded pages.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_courses, menu);
+        menu.findItem(R.id.menu_courses_tee_times).setChecked(teeTimesPreference.get());
+        menu.findItem(R.id.menu_courses_deals).setChecked(dailyDealsPreference.get());
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        BooleanPreference preference = item.getItemId() == R.id.menu_courses_tee_times ? teeTimesPreference
+                : item.getItemId() == R.id.menu_courses_deals ? dailyDealsPreference : null;
+        if (preference == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        preference.set(!preference.get());
+        item.setChecked(preference.get());
+        EventBus.getDefault().post(new FilterChangedEvent());
+        return true;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ixrivik.app.AppTestRunner;
@@ -145,6 +147,29 @@ public class DaysPagerActivityTest {
         assertTrue(activity.mNavigationView.getMenu().findItem(R.id.menu_sign_in).isVisible());
         assertFalse(activity.mNavigationView.getMenu().findItem(R.id.menu_sign_out).isVisible());
         assertEquals(activity.getString(toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMenuChoosesTeeTimesOrDealsForTheList() throws Exception {
+        CoursesActivity activity = startCourses().get();
+        ListView list = CoursesActivityTest.loadedList(activity);
+        String firstCourse = CoursesActivityTest.rowText(list, 0, R.id.course_name);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_courses_tee_times);
+        assertFalse(activity.getSharedPreferences("supreme", 0).getBoolean("courses_content_type_tee_times_boolean_preference", true));
+        assertFalse("deals alone", CoursesActivityTest.rowText(list, 0, R.id.deal_name).isEmpty());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_courses_tee_times);
+        assertEquals(firstCourse, CoursesActivityTest.rowText(list, 0, R.id.course_name));
+    }
+
+    @Test
+    public void theDrawerHeaderOpensTheCompanionAppInTheStore() {
+        CoursesActivity activity = startCourses().get();
+        ViewGroup header = (ViewGroup) activity.mNavigationView.getHeaderView(0);
+        header.getChildAt(header.getChildCount() - 1).performClick();
+        assertEquals("market://details?id=com.example.fixfinder",
+                shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
     @After
