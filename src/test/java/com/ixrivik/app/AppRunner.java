@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -129,6 +130,9 @@ public class AppRunner {
             case "row":
                 tapRow(view, Integer.parseInt(step[2]));
                 break;
+            case "pick":
+                ((NumberPicker) view).setValue(Integer.parseInt(step[2]));
+                break;
             case "menu":
                 clickMenuItem(step[1]);
                 break;
@@ -147,7 +151,7 @@ public class AppRunner {
                 show();
                 return;
             default:
-                System.out.println("  steps: type ID TEXT, tap ID, row LISTID N, menu ID, back, wait MS, show");
+                System.out.println("  steps: type ID TEXT, tap ID, row LISTID N, pick ID VALUE, menu ID, back, wait MS, show");
                 return;
         }
         settle(SETTLE_MS);
