@@ -394,23 +394,26 @@ public class AppRunner {
         }
         if (view instanceof EditText) {
             TextView field = (TextView) view;
-            System.out.println(indent + "field " + id + " \"" + field.getText() + "\" (hint \"" + field.getHint() + "\")");
+            System.out.println(indent + "field " + id + " \"" + field.getText() + "\" (hint \"" + field.getHint() + "\")" + error(field));
         } else if (view instanceof CompoundButton) {
             CompoundButton box = (CompoundButton) view;
             System.out.println(indent + "button " + id + " \"" + box.getText() + "\"" + (box.isChecked() ? " [on]" : " [off]"));
         } else if (view instanceof Button) {
             System.out.println(indent + "button " + id + " \"" + ((Button) view).getText() + "\"");
-        } else if (view instanceof TextView) {
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             CharSequence text = ((TextView) view).getText();
-            if (text.length() > 0) {
-                System.out.println(indent + "text " + (id == null ? "" : id + " ") + "\"" + text + "\"");
-            }
+            System.out.println(indent + "text " + (id == null ? "" : id + " ") + "\"" + text + "\"" + error((TextView) view));
         } else if (view.isClickable() && id != null) {
-            System.out.println(indent + "button " + id);
+            CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
+            System.out.println(indent + "button " + id + (hint == null ? "" : " (hint \"" + hint + "\")"));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i), indent);
         }
+    }
+
+    private String error(TextView view) {
+        return view.getError() == null ? "" : " (error \"" + view.getError() + "\")";
     }
 
     private void texts(View view, StringBuilder texts) {
