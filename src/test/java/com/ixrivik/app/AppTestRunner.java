@@ -5,6 +5,12 @@ import android.os.Looper;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import standin.CardVault;
@@ -53,5 +59,42 @@ public class AppTestRunner extends RobolectricTestRunner {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Calls a stand-in as the app does, with an API key and the user's token if given: a path is
+     * on the golf API, a full URL names the server. A body that starts with "{" goes as JSON, any
+     * other as a form. Gives the status and the answer's body.
+     */
+    public static String[] request(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(path.startsWith("http") ? path
+                : System.getProperty("golf.api.url") + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("X-Api-Key", "test");
+        if (token != null) {
+            connection.setRequestProperty("X-Api-User-Token", token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", body.startsWith("{")
+                    ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
+            }
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        Scanner answer = new Scanner(in == null ? new java.io.ByteArrayInputStream(new byte[0]) : in, "UTF-8")
+                .useDelimiter("\\A");
+        return new String[]{String.valueOf(status), answer.hasNext() ? answer.next() : ""};
+    }
+
+    /** A form body from name, value pairs. */
+    public static String form(String... pairs) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        return body.toString();
     }
 }

@@ -13,12 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
 /**
@@ -73,33 +67,7 @@ public final class AuthTests {
 
     /** Calls the golf API stand-in; returns the status code and the body. */
     public static String[] api(String method, String path, String token, String... form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("X-Api-Key", "test");
-        if (token != null) {
-            connection.setRequestProperty("X-Api-User-Token", token);
-        }
-        if (form.length > 0) {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-            }
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-        }
-        int code = connection.getResponseCode();
-        InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        if (in != null) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-        }
-        return new String[]{String.valueOf(code), bytes.toString("UTF-8")};
+        return AppTestRunner.request(method, path, token, form.length > 0 ? AppTestRunner.form(form) : null);
     }
 
     /** Signs a new user up with the stand-in, as the sign-up screen does. */

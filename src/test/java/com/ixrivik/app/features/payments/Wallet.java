@@ -3,16 +3,15 @@ package com.ixrivik.app.features.payments;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.ixrivik.app.AppTestRunner;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Signs a new user up on the golf API stand-in, keeps the token where the app reads it, and keeps
@@ -57,18 +56,8 @@ public final class Wallet {
     }
 
     private static Map call(String method, String url, String token, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("X-Api-Key", "test");
-        if (token != null) connection.setRequestProperty("X-Api-User-Token", token);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", body.startsWith("{")
-                    ? "application/json" : "application/x-www-form-urlencoded");
-            OutputStream out = connection.getOutputStream();
-            out.write(body.getBytes("UTF-8"));
-            out.close();
-        }
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), Map.class);
+        String[] answer = AppTestRunner.request(method, url, token, body);
+        assertTrue(answer[1], Integer.parseInt(answer[0]) < 400);
+        return new Gson().fromJson(answer[1], Map.class);
     }
 }

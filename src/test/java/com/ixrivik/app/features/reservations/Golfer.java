@@ -10,11 +10,6 @@ import com.ixrivik.app.services.FetchProvidersService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 /**
@@ -72,19 +67,6 @@ public final class Golfer {
 
     /** The golf API's answer (or the vault's, for a full URL) as text. */
     public static String call(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(path.startsWith("http") ? path
-                : System.getProperty("golf.api.url") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("X-Api-Key", "test");
-        if (token != null) {
-            http.setRequestProperty("X-Api-User-Token", token);
-        }
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
-        return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        return AppTestRunner.request(method, path, token, json)[1];
     }
 }

@@ -3,15 +3,11 @@ package com.ixrivik.app.ui.activities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ixrivik.app.AppTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Signs users up on the golf API stand-in over HTTP and reads the app's preferences, for tests.
@@ -33,32 +29,13 @@ public class Accounts {
 
     /** Returns the status of a call to the golf API stand-in with the given token and form. */
     public static int status(String method, String path, String token, String... form) throws Exception {
-        return connect(method, path, token, form).getResponseCode();
+        return Integer.parseInt(AppTestRunner.request(method, path, token, form.length > 0 ? AppTestRunner.form(form) : null)[0]);
     }
 
     static String call(String method, String path, String token, String... form) throws Exception {
-        HttpURLConnection connection = connect(method, path, token, form);
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
-        }
-    }
-
-    private static HttpURLConnection connect(String method, String path, String token, String... form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("X-Api-Key", "test");
-        if (token != null) connection.setRequestProperty("X-Api-User-Token", token);
-        if (form.length > 0) {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-            }
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return connection;
+        String[] answer = AppTestRunner.request(method, path, token, form.length > 0 ? AppTestRunner.form(form) : null);
+        assertTrue(answer[1], Integer.parseInt(answer[0]) < 400);
+        return answer[1];
     }
 
     /** The app's preferences file. */

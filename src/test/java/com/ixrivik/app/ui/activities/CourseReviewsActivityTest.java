@@ -18,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -58,27 +53,9 @@ public class CourseReviewsActivityTest {
 
     /** Sends a request to the golf API stand-in and returns the answer's body. */
     static String http(String method, String path, String token, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("X-Api-Key", "test");
-        if (token != null) {
-            connection.setRequestProperty("X-Api-User-Token", token);
-        }
-        if (form != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        assertEquals(200, connection.getResponseCode());
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            for (int b; (b = in.read()) >= 0; ) {
-                body.write(b);
-            }
-        }
-        return body.toString("UTF-8");
+        String[] answer = AppTestRunner.request(method, path, token, form);
+        assertEquals(200, Integer.parseInt(answer[0]));
+        return answer[1];
     }
 
     /** Signs a new user up on the stand-in and stores its token and id as the app does; returns the token. */
