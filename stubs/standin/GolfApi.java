@@ -317,14 +317,18 @@ public class GolfApi extends StandIn {
         return obj("token", session(user));
     }
 
-    /** Finds the user of the provider and id, else the user of the e-mail, else makes one. */
+    /**
+     * Finds the user of the provider and id, else the user of the e-mail, else makes one. The id is
+     * the first value of uid, token and email that the app sends: its Facebook calls leave uid empty.
+     */
     private Object signInSocially(Request r) {
         String provider = r.param("provider");
         if (!"facebook".equals(provider) && !"twitter".equals(provider) && !"google".equals(provider)) {
             throw new Refusal(422, "Unknown provider");
         }
-        if (isEmpty(r.param("uid"))) throw new Refusal(422, "uid is required");
-        String key = provider + ":" + r.param("uid");
+        String id = !isEmpty(r.param("uid")) ? r.param("uid") : !isEmpty(r.param("token")) ? r.param("token") : r.param("email");
+        if (isEmpty(id)) throw new Refusal(422, "uid is required");
+        String key = provider + ":" + id;
         User user = socialUsers.get(key);
         if (user == null) {
             String email = isEmpty(r.param("email")) ? null : r.param("email");

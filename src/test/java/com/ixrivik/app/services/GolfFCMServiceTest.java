@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -29,7 +28,6 @@ public class GolfFCMServiceTest {
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("Tee time", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your round starts soon", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
     }

@@ -3,7 +3,7 @@ package com.ixrivik.app.data.model;
 import javax.annotation.Nullable;
 
 /**
- * The review count may be null. The average rating is a primitive float and always has a value.
+ * The tee-time count may be null. The lowest price is a primitive float and always has a value.
  */
 public abstract class Rating {
     @Nullable
@@ -19,9 +19,9 @@ public abstract class Rating {
     }
 
     public interface Builder {
-        Builder setReviewCount(Integer reviewCount);
+        Builder setTeeTimeCount(Integer teeTimeCount);
 
-        Builder setAverageRating(float averageRating);
+        Builder setLowestPrice(float lowestPrice);
 
         Rating build();
     }

@@ -1,43 +1,43 @@
 package com.ixrivik.app.data.model;
 
 final class RatingImpl extends Rating {
-    private final Integer reviewCount;
-    private final float averageRating;
+    private final Integer teeTimeCount;
+    private final float lowestPrice;
 
-    private RatingImpl(Integer reviewCount, float averageRating) {
-        this.reviewCount = reviewCount;
-        this.averageRating = averageRating;
+    private RatingImpl(Integer teeTimeCount, float lowestPrice) {
+        this.teeTimeCount = teeTimeCount;
+        this.lowestPrice = lowestPrice;
     }
 
     @Override
     public Integer getTeeTimeCount() {
-        return reviewCount;
+        return teeTimeCount;
     }
 
     @Override
     public float getLowestPrice() {
-        return averageRating;
+        return lowestPrice;
     }
 
     static final class BuilderImpl implements Rating.Builder {
-        private Integer reviewCount;
-        private float averageRating;
+        private Integer teeTimeCount;
+        private float lowestPrice;
 
         @Override
-        public Rating.Builder setReviewCount(Integer reviewCount) {
-            this.reviewCount = reviewCount;
+        public Rating.Builder setTeeTimeCount(Integer teeTimeCount) {
+            this.teeTimeCount = teeTimeCount;
             return this;
         }
 
         @Override
-        public Rating.Builder setAverageRating(float averageRating) {
-            this.averageRating = averageRating;
+        public Rating.Builder setLowestPrice(float lowestPrice) {
+            this.lowestPrice = lowestPrice;
             return this;
         }
 
         @Override
         public Rating build() {
-            return new RatingImpl(reviewCount, averageRating);
+            return new RatingImpl(teeTimeCount, lowestPrice);
         }
     }
 }

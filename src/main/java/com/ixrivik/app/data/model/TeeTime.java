@@ -109,7 +109,7 @@ public abstract class TeeTime {
                 .setMaxPlayers(courseModel.ratingCount)
                 .setDescription(courseModel.courseUrl)
                 .setTeeTimeId(courseModel.photoThumbUrl)
-                .setRating(Rating.builder().setReviewCount(courseModel.stats.teeTimesCount).setAverageRating(courseModel.stats.minRate).build())
+                .setRating(Rating.builder().setTeeTimeCount(courseModel.stats.teeTimesCount).setLowestPrice(courseModel.stats.minRate).build())
                 .build();
     }
 

@@ -125,10 +125,10 @@ final class TeeTimeImpl extends TeeTime {
     }
 
     /**
-     * The shrunk setter names run one step behind the getters from setImageUrl to setPhone:
+     * From setImageUrl to setPhone each setter fills the field of the getter after its own:
      * fromResponse hands them a course's slug, name, address, city, state, zip, country and phone
      * in that order, and every reader takes the name from getStartTime, the slug from
-     * getCourseName and the phone from getImageUrl. Each setter fills the getter read for its value.
+     * getCourseName and the phone from getImageUrl.
      */
     static final class BuilderImpl implements TeeTime.Builder {
         private Integer id;

@@ -71,7 +71,7 @@ public class CourseReviewPresenter extends BasePresenter<CourseReviewView2> {
                     switch (((RetrofitError) t).getKind()) {
                         case CONVERSION:
                             getView().showError(ApiErrorType.DATA_INPUT, 0);
-                            break;
+                            // falls through to also report the response status
                         case HTTP:
                             getView().showError(ApiErrorType.DATA_INPUT, ((RetrofitError) t).getResponse().getStatus());
                             break;

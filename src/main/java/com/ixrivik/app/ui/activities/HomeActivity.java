@@ -480,7 +480,7 @@ public class HomeActivity extends ContextWrappingActivity implements GoogleMap.O
         // Null when onCreate forwarded to CoursesActivity or finished early.
         if (locationTracker != null) {
             locationTracker.detach();
-            locationTracker.setNotLoading();
+            locationTracker.destroy();
         }
 
         // Set only after onMapReady. Clearing it stops further location callbacks into this

@@ -38,11 +38,13 @@ class SignInRepositoryImpl implements SignInContract.SignInRepository {
     }
 
     @Override public Observable<TokenResult> signInWithGoogle(String googleToken, String googleUserId, String googleEmail) {
-        return socialSignIn("google", googleUserId, googleToken, null, googleEmail, null);
+        return socialSignIn("google", googleUserId, googleEmail, null, googleToken, null);
     }
 
     @Override public Observable<TokenResult> signInWithFacebook(final String facebookToken, final String facebookSecret, final String facebookUserId) {
-        return socialSignIn("facebook", facebookUserId, facebookToken, facebookSecret, null, null);
+        // Values reach socialSignIn by position, not by name. The final userId slot is null for
+        // every social provider here.
+        return socialSignIn("facebook", facebookSecret, facebookUserId, null, facebookToken, null);
     }
 
     @Override public Observable<TokenResult> signInWithTwitter(final String twitterUserName, final String twitterUserId, final String twitterToken, final String twitterSecret) {

@@ -461,9 +461,9 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     }
 
     @Override
-    public void onFacebookLoginSuccess(String userId, String accessToken, String userEmail) {
+    public void onFacebookLoginSuccess(String accessToken, String userId, String userEmail) {
         showProgress();
-        presenter.signUpWithSocialAccount(accessToken, userId, userEmail);
+        presenter.signUpWithSocialAccount(userId, userEmail, accessToken);
     }
 
     @Override
@@ -472,10 +472,10 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     }
 
     @Override
-    public void onSocialLoginSuccess(long id, String accessToken, String accessSecret, String username) {
+    public void onSocialLoginSuccess(long id, String username, String userEmail, String accessToken) {
         showProgress();
         // The numeric id is sent as decimal text, so 12345L becomes "12345".
-        presenter.signUpWithTwitterAccount(accessToken, String.valueOf(id), username, accessSecret);
+        presenter.signUpWithTwitterAccount(accessToken, String.valueOf(id), username, userEmail);
     }
 
     @Override
