@@ -1,6 +1,7 @@
 package com.ixrivik.app;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +60,15 @@ public class AppTestRunner extends RobolectricTestRunner {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Clicks a view and runs the main looper: ButterKnife's click listeners take one click at a
+     * time until it runs again.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

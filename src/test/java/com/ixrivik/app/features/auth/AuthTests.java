@@ -3,7 +3,6 @@ package com.ixrivik.app.features.auth;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,12 +33,6 @@ public final class AuthTests {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     public static CharSequence error(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getError();
     }
@@ -68,15 +61,5 @@ public final class AuthTests {
     /** Calls the golf API stand-in; returns the status code and the body. */
     public static String[] api(String method, String path, String token, String... form) throws Exception {
         return AppTestRunner.request(method, path, token, form.length > 0 ? AppTestRunner.form(form) : null);
-    }
-
-    /** Signs a new user up with the stand-in, as the sign-up screen does. */
-    public static String newUser(String email, String password) throws Exception {
-        return api("POST", "/v4/users", null, "email", email, "password", password,
-                "first_name", "Ann", "last_name", "Lee", "address_zipcode", "90210")[1];
-    }
-
-    public static String uniqueEmail(String name) {
-        return name + System.nanoTime() + "@example.com";
     }
 }

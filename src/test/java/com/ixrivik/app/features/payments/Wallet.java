@@ -1,13 +1,11 @@
 package com.ixrivik.app.features.payments;
 
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.ui.activities.Accounts;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -22,13 +20,10 @@ public final class Wallet {
     public final String token;
 
     public Wallet() throws Exception {
-        String email = "cards" + System.nanoTime() + "@example.com";
-        token = (String) call("POST", System.getProperty("golf.api.url") + "/v4/users", null,
-                "email=" + URLEncoder.encode(email, "UTF-8")
-                        + "&password=secret123&first_name=Ann&last_name=Lee&address_zipcode=10001").get("token");
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .putString("user_token_string_preference", token)
-                .putString("user_email_string_preference", email).commit();
+        String email = Accounts.uniqueEmail();
+        token = Accounts.signUp(email, "Ann", "Lee");
+        Accounts.token().set(token);
+        Accounts.prefs().createStringPreference("user_email_string_preference", null).set(email);
     }
 
     /** Puts the card in the vault, saves its token for the user and returns the card's id. */

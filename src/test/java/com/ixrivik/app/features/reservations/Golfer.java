@@ -1,11 +1,11 @@
 package com.ixrivik.app.features.reservations;
 
-import android.content.Context;
 import android.database.Cursor;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.data.provider.contracts.ProviderContract;
 import com.ixrivik.app.services.FetchProvidersService;
+import com.ixrivik.app.ui.activities.Accounts;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 /**
- * A new user of the golf API stand-in, signed in as the app does (token in the "supreme" preferences),
+ * A new user of the golf API stand-in, signed in as the app does (token in the app's preferences),
  * and, when asked, with a card saved through the card vault.
  */
 public final class Golfer {
@@ -21,10 +21,8 @@ public final class Golfer {
     public final String token;
 
     public Golfer(boolean withCard) throws Exception {
-        token = call("POST", "/v4/users?first_name=Ann&last_name=Lee&address_zipcode=85255&password=secret123&email=g"
-                + System.nanoTime() + "@example.com", null, null).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .putString("user_token_string_preference", token).commit();
+        token = Accounts.signUp(Accounts.uniqueEmail(), "Ann", "Lee");
+        Accounts.token().set(token);
         if (withCard) {
             saveCard();
         }

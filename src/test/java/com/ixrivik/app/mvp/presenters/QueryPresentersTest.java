@@ -1,6 +1,5 @@
 package com.ixrivik.app.mvp.presenters;
 
-import android.content.SharedPreferences;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.SupremeApp;
@@ -13,6 +12,7 @@ import com.ixrivik.app.data.model.CourseListing;
 import com.ixrivik.app.data.model.TeeTime;
 import com.ixrivik.app.ui.views.CourseSearchView;
 import com.ixrivik.app.ui.views.RoundStatsView;
+import com.ixrivik.app.ui.activities.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +51,9 @@ public class QueryPresentersTest {
 
     @Test
     public void coursesAndDealsAreAskedForWithTheStoredFilters() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("supreme", 0);
-        prefs.edit().putString("courses_sort_string_preference", "price")
-                .putInt("filter_min_radius_int_preference", 15).putInt("filter_max_radius_int_preference", 90).commit();
+        Accounts.prefs().createStringPreference("courses_sort_string_preference", null).set("price");
+        Accounts.prefs().createIntegerPreference("filter_min_radius_int_preference", null).set(15);
+        Accounts.prefs().createIntegerPreference("filter_max_radius_int_preference", null).set(90);
         final long day = new GregorianCalendar(2027, Calendar.MARCH, 5, 10, 0).getTimeInMillis();
         CoursesPresenter presenter = new CoursesPresenter(new RoundStatsView() {
             public double getAverageScore() { return 33.6; }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebViewFragment;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,13 +34,13 @@ public class AccountDetailsActivityTest {
     @Test
     public void theAccountScreenShowsTheLoadedProfile() throws Exception {
         String email = Accounts.uniqueEmail();
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(email, "Ann", "Lee")).apply();
+        Accounts.token().set(Accounts.signUp(email, "Ann", "Lee"));
         final CoursesActivity drawer = DaysPagerActivityTest.startCourses().get();
         new EventBus().post(new LoginSuccessEvent());
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Accounts.prefs().contains("user_id_int_preference");
+                return Accounts.prefs().createIntegerPreference("user_id_int_preference", null).isSet();
             }
         });
         drawer.mNavigationView.getMenu().performIdentifierAction(R.id.menu_account, 0);
@@ -90,12 +90,6 @@ public class AccountDetailsActivityTest {
     static AccountDetailsActivity start(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailsActivity.class).putExtras(extras);
         return Robolectric.buildActivity(AccountDetailsActivity.class, intent).setup().get();
-    }
-
-    /** Taps a view and lets the main thread run, which re-enables ButterKnife's click listeners. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(AccountDetailsActivity activity, int id) {

@@ -1,20 +1,19 @@
 package com.ixrivik.app.ui.activities;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.data.settings.prefs.SharedPreferenceStore;
+import com.ixrivik.app.preferences.StringPreference;
 
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signs users up on the golf API stand-in over HTTP and reads the app's preferences, for tests.
+ * Signs users up on the golf API stand-in over HTTP and reaches the app's preferences, for tests.
  */
 public class Accounts {
 
-    public static final String PASSWORD = "secret-pass";
+    public static final String PASSWORD = "Fairway#18";
 
     public static String uniqueEmail() {
         return "u" + System.nanoTime() + "@example.com";
@@ -38,8 +37,13 @@ public class Accounts {
         return answer[1];
     }
 
-    /** The app's preferences file. */
-    public static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE);
+    /** The app's preferences, through the store that SupremeApp hands its preference module. */
+    public static SharedPreferenceStore prefs() {
+        return SharedPreferenceStore.create(RuntimeEnvironment.getApplication());
+    }
+
+    /** The preference where the app keeps the signed-in user's session token. */
+    public static StringPreference token() {
+        return prefs().createStringPreference("user_token_string_preference", null);
     }
 }

@@ -1,7 +1,5 @@
 package com.ixrivik.app.ui.activities;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,13 +19,13 @@ import com.ixrivik.golfcom.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +39,7 @@ public class CourseReviewActivityTest {
 
     /** Opens step one from a course's reviews, the way its write button does for a signed-in user. */
     private static CourseReviewActivity openStepOne(CourseReviewsActivity list) {
-        click(list, R.id.activity_course_reviews_write_fab);
+        click(list.findViewById(R.id.activity_course_reviews_write_fab));
         Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(CourseReviewActivity.class, intent).setup().get();
     }
@@ -51,12 +49,6 @@ public class CourseReviewActivityTest {
         return openStepOne(CourseReviewsActivityTest.openCourseReviews(COURSE_ID, "Barton Hills Golf Club"));
     }
 
-    /** Taps a view; ButterKnife takes the next tap only once the main looper has run. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static AlertDialog dialogOf(CourseReviewActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
@@ -64,7 +56,7 @@ public class CourseReviewActivityTest {
 
     /** Picks a day in the date dialog, and a time of day unless timeOfDay is 0. */
     private static void pickDate(CourseReviewActivity activity, Calendar day, int timeOfDay) {
-        click(activity, R.id.course_review_date);
+        click(activity.findViewById(R.id.course_review_date));
         AlertDialog dialog = dialogOf(activity, "datePickerReviewFragment");
         ((DatePicker) dialog.findViewById(R.id.fragment_review_date_picker))
                 .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -80,7 +72,7 @@ public class CourseReviewActivityTest {
     }
 
     private static AlertDialog openReviewForm(CourseReviewActivity activity) {
-        click(activity, R.id.course_review_your_review);
+        click(activity.findViewById(R.id.course_review_your_review));
         return dialogOf(activity, "yourReviewFragment");
     }
 
@@ -101,7 +93,7 @@ public class CourseReviewActivityTest {
         ((RatingBar) stepOne.findViewById(R.id.course_your_review_rating)).setRating(4);
         pickDate(stepOne, played, R.id.fragment_review_afternoon_radio_button);
         writeReview(stepOne, title, "Greens were quick");
-        click(stepOne, R.id.course_review_submit_button);
+        click(stepOne.findViewById(R.id.course_review_submit_button));
         Intent next = shadowOf(stepOne).getNextStartedActivity();
         assertEquals(OptionalCourseReviewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(OptionalCourseReviewActivity.class, next).setup().get();
@@ -120,13 +112,13 @@ public class CourseReviewActivityTest {
         CourseReviewsActivityTest.signIn();
         final CourseReviewsActivity list = CourseReviewsActivityTest.openCourseReviews(COURSE_ID, "Barton Hills Golf Club");
         final CourseReviewActivity stepOne = openStepOne(list);
-        click(stepOne, R.id.course_review_round_length);
+        click(stepOne.findViewById(R.id.course_review_round_length));
         stepOne.roundLengthPopup.performItemClick(1);
         final OptionalCourseReviewActivity stepTwo = goToStepTwo(stepOne, played, title);
         ((RatingBar) stepTwo.findViewById(R.id.optional_course_review_staff_rating)).setRating(5);
-        click(stepTwo, R.id.optional_course_review_eighteen_hole_pace_layout);
+        click(stepTwo.findViewById(R.id.optional_course_review_eighteen_hole_pace_layout));
         stepTwo.paceOfPlayPopup.performItemClick(2);
-        click(stepTwo, R.id.optional_course_review_submit_button);
+        click(stepTwo.findViewById(R.id.optional_course_review_submit_button));
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -150,7 +142,7 @@ public class CourseReviewActivityTest {
     @Test
     public void stepOneNeedsARatingADateAndAReview() throws Exception {
         CourseReviewActivity activity = openStepOne();
-        click(activity, R.id.course_review_submit_button);
+        click(activity.findViewById(R.id.course_review_submit_button));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -158,11 +150,11 @@ public class CourseReviewActivityTest {
         pickDate(activity, daysAgo(30), 0);
         assertTrue(((CourseReviewView) activity.findViewById(R.id.course_review_date)).getSecondTextView().getText()
                 .toString().endsWith(activity.getString(R.string.review_time_of_day_morning)));
-        click(activity, R.id.course_review_submit_button);
+        click(activity.findViewById(R.id.course_review_submit_button));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         writeReview(activity, "Short", "Fun");
-        click(activity, R.id.course_review_submit_button);
+        click(activity.findViewById(R.id.course_review_submit_button));
         assertEquals(OptionalCourseReviewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -187,9 +179,8 @@ public class CourseReviewActivityTest {
     @Test
     public void aRefusedReviewShowsAnErrorAndStepTwoStays() throws Exception {
         final OptionalCourseReviewActivity stepTwo = goToStepTwo(openStepOne(), daysAgo(1), "Lost session");
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .remove("user_token_string_preference").commit();
-        click(stepTwo, R.id.optional_course_review_submit_button);
+        Accounts.token().clear();
+        click(stepTwo.findViewById(R.id.optional_course_review_submit_button));
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

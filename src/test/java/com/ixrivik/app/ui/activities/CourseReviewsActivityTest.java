@@ -1,7 +1,6 @@
 package com.ixrivik.app.ui.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -60,12 +59,10 @@ public class CourseReviewsActivityTest {
 
     /** Signs a new user up on the stand-in and stores its token and id as the app does; returns the token. */
     static String signIn() throws Exception {
-        String token = http("POST", "/v4/users", null, "email=r" + System.nanoTime()
-                + "@example.com&password=secret123&first_name=Robin&last_name=Reviewer&address_zipcode=85001")
-                .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        String token = Accounts.signUp(Accounts.uniqueEmail(), "Robin", "Reviewer");
         int id = Integer.parseInt(http("GET", "/v4/users", token, null).replaceAll(".*\"id\":(\\d+).*", "$1"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .putString("user_token_string_preference", token).putInt("user_id_int_preference", id).commit();
+        Accounts.token().set(token);
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(id);
         return token;
     }
 
@@ -120,7 +117,7 @@ public class CourseReviewsActivityTest {
     @Test
     public void writingAReviewAsksAGuestToSignInFirst() throws Exception {
         CourseReviewsActivity activity = openCourseReviews(4, "Barton Hills Golf Club");
-        CourseReviewActivityTest.click(activity, R.id.activity_course_reviews_write_fab);
+        AppTestRunner.click(activity.findViewById(R.id.activity_course_reviews_write_fab));
         ShadowActivity.IntentForResult auth = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(AuthActivity.class.getName(), auth.intent.getComponent().getClassName());
         assertEquals(12347, auth.requestCode);

@@ -3,7 +3,6 @@ package com.ixrivik.app.ui.activities;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -50,7 +49,7 @@ public class DaysPagerActivityTest {
         assertEquals(AuthActivity.class.getName(), shadowOf(drawer.get()).getNextStartedActivity().getComponent().getClassName());
         // The sign-in screen covers the drawer's screen while it signs the user in.
         drawer.pause().stop();
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Ann", "Lee")).apply();
+        Accounts.token().set(Accounts.signUp(Accounts.uniqueEmail(), "Ann", "Lee"));
         new EventBus().post(new LoginSuccessEvent());
         drawer.restart().resume();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -66,27 +65,27 @@ public class DaysPagerActivityTest {
 
     @Test
     public void aSavedUserRegistersTheDeviceForPush() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Bo", "Ray"))
-                .putInt("user_id_int_preference", 1).apply();
+        Accounts.token().set(Accounts.signUp(Accounts.uniqueEmail(), "Bo", "Ray"));
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(1);
         startCourses();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return FirebaseInstanceId.getInstance().getToken()
-                        .equals(Accounts.prefs().getString("fcm_token_string_preference", null));
+                        .equals(Accounts.prefs().createStringPreference("fcm_token_string_preference", null).get());
             }
         });
     }
 
     @Test
     public void signingOutClearsTheSessionAndTheSavedUser() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", Accounts.signUp(Accounts.uniqueEmail(), "Cy", "Dee"))
-                .putInt("user_id_int_preference", 1).apply();
+        Accounts.token().set(Accounts.signUp(Accounts.uniqueEmail(), "Cy", "Dee"));
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(1);
         final CoursesActivity activity = startCourses().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Accounts.prefs().contains("fcm_token_string_preference");
+                return Accounts.prefs().createStringPreference("fcm_token_string_preference", null).isSet();
             }
         });
         activity.mNavigationView.getMenu().performIdentifierAction(R.id.menu_sign_out, 0);
@@ -95,13 +94,14 @@ public class DaysPagerActivityTest {
 
     @Test
     public void anExpiredSessionSignsOut() throws Exception {
-        Accounts.prefs().edit().putString("user_token_string_preference", "expired")
-                .putString("user_name_string_preference", "Old Name").putInt("user_id_int_preference", 7).apply();
+        Accounts.token().set("expired");
+        Accounts.prefs().createStringPreference("user_name_string_preference", null).set("Old Name");
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(7);
         final CoursesActivity activity = startCourses().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !Accounts.prefs().contains("user_token_string_preference");
+                return !Accounts.token().isSet();
             }
         });
         assertSignedOut(activity, R.string.user_token_expired_toast);
@@ -137,10 +137,9 @@ public class DaysPagerActivityTest {
     }
 
     private static void assertSignedOut(DaysPagerActivity activity, int toast) {
-        SharedPreferences prefs = Accounts.prefs();
         for (String key : new String[]{"user_token_string_preference", "fcm_token_string_preference",
                 "user_email_string_preference", "user_name_string_preference", "user_id_int_preference"}) {
-            assertFalse(key, prefs.contains(key));
+            assertFalse(key, Accounts.prefs().createStringPreference(key, null).isSet());
         }
         assertEquals("", drawerText(activity));
         assertEquals(View.GONE, activity.profileImageView.getVisibility());
@@ -156,7 +155,7 @@ public class DaysPagerActivityTest {
         String firstCourse = CoursesActivityTest.rowText(list, 0, R.id.course_name);
 
         shadowOf(activity).clickMenuItem(R.id.menu_courses_tee_times);
-        assertFalse(activity.getSharedPreferences("supreme", 0).getBoolean("courses_content_type_tee_times_boolean_preference", true));
+        assertFalse(Accounts.prefs().createBooleanPreference("courses_content_type_tee_times_boolean_preference", true).get());
         assertFalse("deals alone", CoursesActivityTest.rowText(list, 0, R.id.deal_name).isEmpty());
 
         shadowOf(activity).clickMenuItem(R.id.menu_courses_tee_times);

@@ -11,7 +11,6 @@ import com.ixrivik.golfcom.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -24,8 +23,7 @@ public class DealDetailsActivityTest {
     @Test
     public void aDealFromTheListIsShownBoughtOnTheWebAndShared() throws Exception {
         // The list shows deals alone while the content type leaves tee times out.
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", 0).edit()
-                .putBoolean("courses_content_type_tee_times_boolean_preference", false).commit();
+        Accounts.prefs().createBooleanPreference("courses_content_type_tee_times_boolean_preference", true).set(false);
         CoursesActivity courses = CoursesActivityTest.nearScottsdale();
         ListView list = CoursesActivityTest.loadedList(courses);
         assertEquals("Twosome at Desert Ridge with cart", CoursesActivityTest.rowText(list, 0, R.id.deal_name));
@@ -38,7 +36,7 @@ public class DealDetailsActivityTest {
         assertEquals("Save 37%", text(deal, R.id.activity_deal_details_title_text_view));
         assertEquals("18 holes for two golfers, cart included.", text(deal, R.id.activity_deal_details_text_view));
 
-        HomeActivityTest.click(deal.findViewById(R.id.activity_deal_details_buy_button));
+        AppTestRunner.click(deal.findViewById(R.id.activity_deal_details_buy_button));
         Intent web = shadowOf(deal).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://fairway.example.com/deals/1/buy", web.getStringExtra("extra_url"));

@@ -7,9 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,21 +28,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
-
-    /**
-     * Clicks a view bound by ButterKnife, whose click listeners take one click at a time until the
-     * main looper runs again.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void waitForSuggestions(final LinearLayout list) throws Exception {
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -120,9 +110,8 @@ public class HomeActivityTest {
         assertEquals(60, home.searchFilterStore.getMaxPrice());
         assertEquals(8, home.searchFilterStore.getMinTime());
         assertEquals(14, home.searchFilterStore.getMaxTime());
-        SharedPreferences prefs = home.getSharedPreferences("supreme", 0);
-        assertEquals(15, prefs.getInt("filter_min_radius_int_preference", 0));
-        assertEquals(90, prefs.getInt("filter_max_radius_int_preference", 0));
+        assertEquals(15, (int) Accounts.prefs().createIntegerPreference("filter_min_radius_int_preference", 0).get());
+        assertEquals(90, (int) Accounts.prefs().createIntegerPreference("filter_max_radius_int_preference", 0).get());
         assertEquals(CoursesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // With the screen switched off at startup, the next start goes straight to the courses.

@@ -1,6 +1,5 @@
 package com.ixrivik.app.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -51,9 +50,8 @@ public class TeeTimesActivityTest {
     }
 
     public static TeeTimesActivity open(int courseId, String players, String holes) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE).edit()
-                .putString("filter_no_of_players_string_preference", players)
-                .putString("filter_no_of_holes_string_preference", holes).commit();
+        Accounts.prefs().createStringPreference("filter_no_of_players_string_preference", null).set(players);
+        Accounts.prefs().createStringPreference("filter_no_of_holes_string_preference", null).set(holes);
         ActivityController<TeeTimesActivity> controller = Robolectric.buildActivity(TeeTimesActivity.class,
                 TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), courseId, "Desert Ridge Links", "desert-ridge-links"))
                 .create();

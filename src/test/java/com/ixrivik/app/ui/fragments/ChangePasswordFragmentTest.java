@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.ui.activities.AccountDetailsActivity;
-import com.ixrivik.app.ui.activities.AccountDetailsActivityTest;
 import com.ixrivik.app.ui.activities.Accounts;
 import com.ixrivik.golfcom.R;
 
@@ -81,10 +80,10 @@ public class ChangePasswordFragmentTest {
     }
 
     private static AlertDialog openDialog(String token) {
-        Accounts.prefs().edit().putString("user_token_string_preference", token).apply();
+        Accounts.token().set(token);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailsActivity.class).putExtra("EXTRA_ACCOUNT", true);
         AccountDetailsActivity account = Robolectric.buildActivity(AccountDetailsActivity.class, intent).setup().get();
-        AccountDetailsActivityTest.click(account.findViewById(R.id.account_change_password_layout));
+        AppTestRunner.click(account.findViewById(R.id.account_change_password_layout));
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -104,6 +103,6 @@ public class ChangePasswordFragmentTest {
     }
 
     private static String session() {
-        return Accounts.prefs().getString("user_token_string_preference", null);
+        return Accounts.token().get();
     }
 }

@@ -1,13 +1,14 @@
 package com.ixrivik.app.ui.fragments;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.data.settings.prefs.SharedPreferenceStore;
+import com.ixrivik.app.ui.activities.Accounts;
 import com.ixrivik.app.ui.activities.CoursesActivity;
 import com.ixrivik.app.ui.activities.CoursesActivityTest;
 import com.ixrivik.golfcom.R;
@@ -33,12 +34,12 @@ public class SearchSettingsFragmentTest {
                 .findFragmentByTag("searchSettingsFragment")).getDialog();
 
         dialog.findViewById(R.id.search_settings_sort_price_radio_button).performClick();
-        SharedPreferences prefs = courses.getSharedPreferences("supreme", 0);
-        assertEquals("price", prefs.getString("courses_sort_string_preference", null));
+        SharedPreferenceStore prefs = Accounts.prefs();
+        assertEquals("price", prefs.createStringPreference("courses_sort_string_preference", null).get());
         dialog.findViewById(R.id.search_settings_eighteen_holes_checkbox).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("9", prefs.getString("filter_no_of_holes_string_preference", null));
+        assertEquals("9", prefs.createStringPreference("filter_no_of_holes_string_preference", null).get());
 
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override

@@ -2,12 +2,14 @@ package com.ixrivik.app.features.auth.reconfirm;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.auth.AuthActivity;
+import com.ixrivik.app.ui.activities.Accounts;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static com.ixrivik.app.features.auth.AuthTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,17 +20,17 @@ public class ResendConfirmationFragmentTest {
 
     static AuthActivity openResend() {
         AuthActivity auth = startAuth(null);
-        click(auth, R.id.sign_up_contact_info_try_again_text_view);
+        click(auth.findViewById(R.id.sign_up_contact_info_try_again_text_view));
         return auth;
     }
 
     @Test
     public void resendsTheConfirmationAndGoesBackToSignIn() throws Exception {
-        String email = uniqueEmail("confirm");
-        newUser(email, "Fairway#18");
+        String email = Accounts.uniqueEmail();
+        Accounts.signUp(email, "Ann", "Lee");
         AuthActivity auth = openResend();
         type(auth, R.id.resend_confirmation_email_edit_text, email);
-        click(auth, R.id.resend_confirmation_button);
+        click(auth.findViewById(R.id.resend_confirmation_button));
         assertEquals(string(R.string.activity_sign_in_send_confirmation_success_dialog_message), awaitAlert());
         confirmAlert();
         assertNotNull(auth.findViewById(R.id.sign_in_email_edit_text));
@@ -38,12 +40,12 @@ public class ResendConfirmationFragmentTest {
     public void checksTheEmailAndTellsOfAnUnknownOne() throws Exception {
         AuthActivity auth = openResend();
         type(auth, R.id.resend_confirmation_email_edit_text, "nobody@");
-        click(auth, R.id.resend_confirmation_button);
+        click(auth.findViewById(R.id.resend_confirmation_button));
         assertEquals(string(R.string.email_error), error(auth, R.id.resend_confirmation_email_edit_text));
         assertNull(ShadowDialog.getLatestDialog());
 
-        type(auth, R.id.resend_confirmation_email_edit_text, uniqueEmail("nobody"));
-        click(auth, R.id.resend_confirmation_button);
+        type(auth, R.id.resend_confirmation_email_edit_text, Accounts.uniqueEmail());
+        click(auth.findViewById(R.id.resend_confirmation_button));
         assertEquals(string(R.string.activity_sign_in_reset_password_error_data_input), awaitAlert());
     }
 }

@@ -2,7 +2,6 @@ package com.ixrivik.app.features.auth.signin;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 
@@ -12,6 +11,7 @@ import com.ixrivik.app.data.api.ApiErrorType;
 import com.ixrivik.app.data.events.LoginSuccessEvent;
 import com.ixrivik.app.data.model.CourseIdParcelable;
 import com.ixrivik.app.features.auth.AuthActivity;
+import com.ixrivik.app.ui.activities.Accounts;
 import com.ixrivik.golfcom.R;
 
 import org.junit.After;
@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static com.ixrivik.app.features.auth.AuthTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,24 +52,23 @@ public class SignInFragmentTest {
     }
 
     static String token() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE)
-                .getString("user_token_string_preference", null);
+        return Accounts.token().get();
     }
 
     static AuthActivity openSignIn() {
         AuthActivity auth = startAuth(CourseIdParcelable.of(7));
-        click(auth, R.id.sign_up_contact_info_sign_in_text_view);
+        click(auth.findViewById(R.id.sign_up_contact_info_sign_in_text_view));
         return auth;
     }
 
     @Test
     public void signsInWithEmailAndPasswordAndHandsTheCallerItsData() throws Exception {
-        String email = uniqueEmail("ann");
-        newUser(email, "Fairway#18");
+        String email = Accounts.uniqueEmail();
+        Accounts.signUp(email, "Ann", "Lee");
         final AuthActivity auth = openSignIn();
         type(auth, R.id.sign_in_email_edit_text, email);
-        type(auth, R.id.sign_in_password_edit_text, "Fairway#18");
-        click(auth, R.id.sign_in_button);
+        type(auth, R.id.sign_in_password_edit_text, Accounts.PASSWORD);
+        click(auth.findViewById(R.id.sign_in_button));
 
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
@@ -92,7 +92,7 @@ public class SignInFragmentTest {
         assertFalse(auth.findViewById(R.id.sign_in_button).isEnabled());
         type(auth, R.id.sign_in_password_edit_text, "Fairway");
         assertTrue(auth.findViewById(R.id.sign_in_button).isEnabled());
-        click(auth, R.id.sign_in_button);
+        click(auth.findViewById(R.id.sign_in_button));
         assertEquals(string(R.string.email_error), error(auth, R.id.sign_in_email_edit_text));
         assertEquals(string(R.string.password_error), error(auth, R.id.sign_in_password_edit_text));
         assertNull(ShadowDialog.getLatestDialog());
@@ -100,12 +100,12 @@ public class SignInFragmentTest {
 
     @Test
     public void showsTheServersRefusals() throws Exception {
-        String email = uniqueEmail("refused");
-        newUser(email, "Fairway#18");
+        String email = Accounts.uniqueEmail();
+        Accounts.signUp(email, "Ann", "Lee");
         AuthActivity auth = openSignIn();
         type(auth, R.id.sign_in_email_edit_text, email);
         type(auth, R.id.sign_in_password_edit_text, "Fairway#19");
-        click(auth, R.id.sign_in_button);
+        click(auth.findViewById(R.id.sign_in_button));
         assertEquals(string(R.string.supreme_sign_in_invalid_credentials), awaitAlert());
         assertNull(token());
 
@@ -120,7 +120,7 @@ public class SignInFragmentTest {
     public void signsInWithFacebookAndTwitterAccounts() throws Exception {
         for (int button : new int[]{R.id.sign_in_facebook_button, R.id.sign_in_twitter_button}) {
             final AuthActivity auth = openSignIn();
-            click(auth, button);
+            click(auth.findViewById(button));
             Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
             String account = "golfer" + System.nanoTime();
             shadowOf(auth).receiveResult(picker, Activity.RESULT_OK,
@@ -139,15 +139,15 @@ public class SignInFragmentTest {
 
     @Test
     public void staySignedInDecidesWhetherTheSessionOutlivesTheNextStart() throws Exception {
-        String email = uniqueEmail("stay");
-        newUser(email, "Fairway#18");
+        String email = Accounts.uniqueEmail();
+        Accounts.signUp(email, "Ann", "Lee");
         final AuthActivity auth = openSignIn();
         SwitchCompat stay = (SwitchCompat) auth.findViewById(R.id.sign_in_switch);
         assertFalse(stay.isChecked());
         stay.setChecked(true);
         type(auth, R.id.sign_in_email_edit_text, email);
-        type(auth, R.id.sign_in_password_edit_text, "Fairway#18");
-        click(auth, R.id.sign_in_button);
+        type(auth, R.id.sign_in_password_edit_text, Accounts.PASSWORD);
+        click(auth.findViewById(R.id.sign_in_button));
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -2,20 +2,20 @@ package com.ixrivik.app.features.auth.signup.contactinfo;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.ixrivik.app.AppTestRunner;
 import com.ixrivik.app.features.auth.AuthActivity;
+import com.ixrivik.app.ui.activities.Accounts;
 import com.ixrivik.golfcom.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.ixrivik.app.AppTestRunner.click;
 import static com.ixrivik.app.features.auth.AuthTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +37,7 @@ public class SignUpContactInfoFragmentTest {
 
         type(auth, R.id.sign_up_contact_info_first_name_edit_text, "Ann");
         assertTrue(auth.findViewById(R.id.sign_up_contact_info_button).isEnabled());
-        click(auth, R.id.sign_up_contact_info_button);
+        click(auth.findViewById(R.id.sign_up_contact_info_button));
         assertEquals(string(R.string.email_error), error(auth, R.id.sign_up_contact_info_email_edit_text));
         assertEquals(string(R.string.error_zipcode), error(auth, R.id.sign_up_contact_info_zip_edit_text));
         assertNull(ShadowDialog.getLatestDialog());
@@ -46,7 +46,7 @@ public class SignUpContactInfoFragmentTest {
     @Test
     public void signsInWithAGoogleAccount() throws Exception {
         final AuthActivity auth = startAuth(null);
-        click(auth, R.id.sign_in_google_button);
+        click(auth.findViewById(R.id.sign_in_google_button));
         Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
         String account = "golfer" + System.nanoTime() + "@gmail.com";
         shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
@@ -57,21 +57,20 @@ public class SignUpContactInfoFragmentTest {
             }
         });
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("supreme", Context.MODE_PRIVATE)
-                .getString("user_token_string_preference", null);
+        String token = Accounts.token().get();
         assertTrue(api("GET", "/v4/users", token)[1].contains(account));
     }
 
     @Test
     public void anEmailInUseLeadsBackToSignIn() throws Exception {
-        String email = uniqueEmail("taken");
-        newUser(email, "Fairway#18");
+        String email = Accounts.uniqueEmail();
+        Accounts.signUp(email, "Ann", "Lee");
         AuthActivity auth = startAuth(null);
         type(auth, R.id.sign_up_contact_info_first_name_edit_text, "Ann");
         type(auth, R.id.sign_up_contact_info_last_name_edit_text, "Lee");
         type(auth, R.id.sign_up_contact_info_email_edit_text, email);
         type(auth, R.id.sign_up_contact_info_zip_edit_text, "90210");
-        click(auth, R.id.sign_up_contact_info_button);
+        click(auth.findViewById(R.id.sign_up_contact_info_button));
         assertEquals(string(R.string.validation_error_message_account_found), awaitAlert());
         confirmAlert();
         assertNotNull(auth.findViewById(R.id.sign_in_email_edit_text));
