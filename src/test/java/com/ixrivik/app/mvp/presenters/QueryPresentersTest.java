@@ -52,8 +52,8 @@ public class QueryPresentersTest {
     @Test
     public void coursesAndDealsAreAskedForWithTheStoredFilters() {
         Accounts.prefs().createStringPreference("courses_sort_string_preference", null).set("price");
-        Accounts.prefs().createIntegerPreference("filter_min_radius_int_preference", null).set(15);
-        Accounts.prefs().createIntegerPreference("filter_max_radius_int_preference", null).set(90);
+        Accounts.prefs().createIntegerPreference("filter_min_radius_int_preference", 0).set(15);
+        Accounts.prefs().createIntegerPreference("filter_max_radius_int_preference", 0).set(90);
         final long day = new GregorianCalendar(2027, Calendar.MARCH, 5, 10, 0).getTimeInMillis();
         CoursesPresenter presenter = new CoursesPresenter(new RoundStatsView() {
             public double getAverageScore() { return 33.6; }

@@ -40,7 +40,7 @@ public class AccountDetailsActivityTest {
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Accounts.prefs().createIntegerPreference("user_id_int_preference", null).isSet();
+                return Accounts.prefs().createIntegerPreference("user_id_int_preference", 0).isSet();
             }
         });
         drawer.mNavigationView.getMenu().performIdentifierAction(R.id.menu_account, 0);

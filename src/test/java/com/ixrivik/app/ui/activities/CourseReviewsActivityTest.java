@@ -62,7 +62,7 @@ public class CourseReviewsActivityTest {
         String token = Accounts.signUp(Accounts.uniqueEmail(), "Robin", "Reviewer");
         int id = Integer.parseInt(http("GET", "/v4/users", token, null).replaceAll(".*\"id\":(\\d+).*", "$1"));
         Accounts.token().set(token);
-        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(id);
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", 0).set(id);
         return token;
     }
 

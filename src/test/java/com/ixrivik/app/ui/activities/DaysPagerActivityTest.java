@@ -66,7 +66,7 @@ public class DaysPagerActivityTest {
     @Test
     public void aSavedUserRegistersTheDeviceForPush() throws Exception {
         Accounts.token().set(Accounts.signUp(Accounts.uniqueEmail(), "Bo", "Ray"));
-        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(1);
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", 0).set(1);
         startCourses();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
@@ -80,7 +80,7 @@ public class DaysPagerActivityTest {
     @Test
     public void signingOutClearsTheSessionAndTheSavedUser() throws Exception {
         Accounts.token().set(Accounts.signUp(Accounts.uniqueEmail(), "Cy", "Dee"));
-        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(1);
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", 0).set(1);
         final CoursesActivity activity = startCourses().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
@@ -96,7 +96,7 @@ public class DaysPagerActivityTest {
     public void anExpiredSessionSignsOut() throws Exception {
         Accounts.token().set("expired");
         Accounts.prefs().createStringPreference("user_name_string_preference", null).set("Old Name");
-        Accounts.prefs().createIntegerPreference("user_id_int_preference", null).set(7);
+        Accounts.prefs().createIntegerPreference("user_id_int_preference", 0).set(7);
         final CoursesActivity activity = startCourses().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
