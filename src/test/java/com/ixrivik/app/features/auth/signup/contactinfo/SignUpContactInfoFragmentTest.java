@@ -48,7 +48,7 @@ public class SignUpContactInfoFragmentTest {
         final AuthActivity auth = startAuth(null);
         click(auth.findViewById(R.id.sign_in_google_button));
         Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
-        String account = "golfer" + System.nanoTime() + "@gmail.com";
+        String account = Accounts.uniqueEmail();
         shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
