@@ -39,7 +39,7 @@ public class GolfApi extends StandIn {
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
     private static final String[][] CARD_TYPES = {
             {"4.*", "Visa", "Visa"},
-            {"5[1-5].*", "Master", "MasterCard"},
+            {"(5[1-5]|222[1-9]|22[3-9]\\d|2[3-6]\\d\\d|27[01]\\d|2720).*", "Master", "MasterCard"},
             {"3[47].*", "AMEX", "American Express"},
             {"6(011|5).*", "Discover", "Discover"},
             {"(2131|1800|35).*", "JCB", "JCB"}};
@@ -234,7 +234,7 @@ public class GolfApi extends StandIn {
         if (r.is("GET /v4/deals/near")) return dealsNear(r);
         // tee times and reservations
         if (r.is("GET /v4/tee_times/at/(\\d+)")) return teeTimesAt(course(r.group(1)), r);
-        if (r.is("GET /v4/tee_times/(\\d+)/valid")) return validate(teeTime(Long.parseLong(r.group(1))), r.integer("qty", 1));
+        if (r.is("GET /v4/tee_times/(\\d+)/valid")) return validate(teeTime(Long.parseLong(r.group(1))));
         if (r.is("POST /v4/tee_times/(\\d+)/reservations/prepare")) return prepare(user(r), r);
         if (r.is("GET /v4/reservations")) return reservations(user(r), r);
         if (r.is("GET /v4/reservations/(\\d+)")) return reservation(user(r), Long.parseLong(r.group(1)));
@@ -476,12 +476,12 @@ public class GolfApi extends StandIn {
 
     // ---- tee times
 
-    /** The course's tee times on the date, unless past, that have free spots and pass the filters, if any. */
+    /** The course's tee times on the date still to come that have free spots and pass the filters, if any. */
     private List<TeeTime> teeTimes(Course course, LocalDate date, Request filters) {
         List<TeeTime> list = new ArrayList<>();
-        for (int i = 0; !date.isBefore(LocalDate.now()) && i < course.schedule.size(); i++) {
+        for (int i = 0; i < course.schedule.size(); i++) {
             TeeTime time = new TeeTime(course, date, i);
-            if (time.free() > 0 && (filters == null || fits(time, filters))) list.add(time);
+            if (time.free() > 0 && time.teeOff.isAfter(LocalDateTime.now()) && (filters == null || fits(time, filters))) list.add(time);
         }
         return list;
     }
@@ -517,18 +517,20 @@ public class GolfApi extends StandIn {
         return obj("tee_times", list, "course", courseJson(course, times));
     }
 
-    /** The tee time of the id, if its course and slot exist and its date has not passed. */
+    /** The tee time of the id, if its course and slot exist and it is still to come. */
     private TeeTime teeTime(long id) {
         Course course = courses.get(String.valueOf(id / 100 % 100));
         LocalDate date = LocalDate.ofEpochDay(id / 10000);
-        if (course == null || id % 100 >= course.schedule.size() || date.isBefore(LocalDate.now())) {
+        TeeTime time = course == null || id % 100 >= course.schedule.size() ? null : new TeeTime(course, date, (int) (id % 100));
+        if (time == null || !time.teeOff.isAfter(LocalDateTime.now())) {
             throw new Refusal(404, "Tee time not found");
         }
-        return new TeeTime(course, date, (int) (id % 100));
+        return time;
     }
 
-    private Object validate(TeeTime time, int qty) {
-        checkPlayers(time, qty);
+    /** Valid, as in the listing, while the tee time has room; its players say for how many. */
+    private Object validate(TeeTime time) {
+        if (time.free() < 1) throw new Refusal(422, "This tee time is full");
         Provider provider = providers.get(time.course.provider);
         return obj("has_payment_api", provider.paymentApi, "has_reservation_api", provider.reservationApi,
                 "reservation_url", provider.url + "/tee_times/" + time.id, "players", players(time.free()));

@@ -14,6 +14,7 @@ import com.ixrivik.app.data.events.FilterChangedEvent;
 import com.ixrivik.app.preferences.BooleanPreference;
 import com.ixrivik.app.preferences.StringPreference;
 import com.ixrivik.app.ui.adapters.CoursesPagerAdapter;
+import com.ixrivik.app.ui.fragments.FilterFragment;
 import com.ixrivik.golfcom.R;
 
 import de.greenrobot.event.EventBus;
@@ -64,7 +65,8 @@ public class CoursesActivity extends DaysPagerActivity {
     }
 
     /**
-     * What the list holds: tee times and/or deals. A change re-renders the loaded pages.
+     * What the list holds: tee times and/or deals. A change re-renders the loaded pages. Refine
+     * opens the filters, with the radius.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -76,6 +78,14 @@ public class CoursesActivity extends DaysPagerActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_courses_refine) {
+            FilterFragment fragment = new FilterFragment();
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("SHOW_RADIUS_FILTER", true);
+            fragment.setArguments(arguments);
+            fragment.show(getSupportFragmentManager(), "filterFragment");
+            return true;
+        }
         BooleanPreference preference = item.getItemId() == R.id.menu_courses_tee_times ? teeTimesPreference
                 : item.getItemId() == R.id.menu_courses_deals ? dailyDealsPreference : null;
         if (preference == null) {

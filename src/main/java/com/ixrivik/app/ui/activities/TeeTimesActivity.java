@@ -52,6 +52,13 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Read before super.onCreate, whose loadDays records the course's slug.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            courseId = extras.getInt("EXTRA_COURSE_ID");
+            courseSlug = extras.getString("EXTRA_SLUG");
+            courseName = extras.getString("EXTRA_COURSE_NAME");
+        }
         super.onCreate(savedInstanceState);
 
         // Injection must come before anything reads sortPreferences or analytics.
@@ -59,13 +66,6 @@ public class TeeTimesActivity extends DaysPagerActivity implements TeeTimesFragm
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            courseId = extras.getInt("EXTRA_COURSE_ID");
-            courseSlug = extras.getString("EXTRA_SLUG");
-            courseName = extras.getString("EXTRA_COURSE_NAME");
         }
 
         // The title is only replaced when a name was passed.

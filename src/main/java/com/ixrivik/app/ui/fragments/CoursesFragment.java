@@ -232,7 +232,7 @@ public class CoursesFragment extends BaseSupportFragment implements SwipeRefresh
 
     /**
      * Refresh and reset are handled the same way: clear the list, restart at page 1 and rebuild
-     * the options menu.
+     * the options menu. A reset first takes the filters from the preferences into the session.
      */
     public void onEventMainThread(final CoursesRefreshEvent event) {
         adapter.clearAll();
@@ -243,6 +243,7 @@ public class CoursesFragment extends BaseSupportFragment implements SwipeRefresh
     }
 
     public void onEventMainThread(final CoursesResetEvent event) {
+        dataSource.clear();
         adapter.clearAll();
         adapter.notifyDataSetChanged();
         page = 0;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,16 +34,25 @@ public class CoursesActivityTest {
         return Robolectric.buildActivity(CoursesActivity.class, intent).setup().get();
     }
 
-    /** The list of today's page once its first rows are in (the list's last row is its footer). */
+    /**
+     * The list of tomorrow's page, whose tee times are all still to come, once its first rows are
+     * in (the list's last row is its footer).
+     */
     public static ListView loadedList(final CoursesActivity activity) throws Exception {
+        activity.mTabLayout.getTabAt(1).select();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                ListView list = (ListView) activity.findViewById(R.id.courses_list);
+                ListView list = list(activity);
                 return list != null && list.getAdapter() != null && list.getAdapter().getItem(0) != null;
             }
         });
-        return (ListView) activity.findViewById(R.id.courses_list);
+        return list(activity);
+    }
+
+    private static ListView list(CoursesActivity activity) {
+        View page = ((Fragment) activity.mViewPager.getAdapter().instantiateItem(activity.mViewPager, 1)).getView();
+        return page == null ? null : (ListView) page.findViewById(R.id.courses_list);
     }
 
     public static String rowText(ListView list, int position, int viewId) {
@@ -53,10 +64,12 @@ public class CoursesActivityTest {
         CoursesActivity activity = nearScottsdale();
         ListView list = loadedList(activity);
 
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(6, list.getAdapter().getCount());
         assertEquals("Pinnacle Canyon Golf Club", rowText(list, 0, R.id.course_name));
         assertEquals("Desert Ridge Links", rowText(list, 1, R.id.course_name));
         assertEquals("Camelback Flats Golf Course", rowText(list, 2, R.id.course_name));
+        assertEquals("Papago Wash Golf Course", rowText(list, 3, R.id.course_name));
+        assertEquals("a deal after every fourth course", "Twosome at Desert Ridge with cart", rowText(list, 4, R.id.deal_name));
         assertEquals("$69.00+", rowText(list, 0, R.id.course_price));
         assertEquals("the results name the city", "Scottsdale", activity.getTitle().toString());
 

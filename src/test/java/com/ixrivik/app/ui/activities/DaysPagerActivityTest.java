@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -161,6 +162,30 @@ public class DaysPagerActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_courses_tee_times);
         assertEquals(firstCourse, CoursesActivityTest.rowText(list, 0, R.id.course_name));
+
+        // Four courses and a deal, then the deal left out (the footer is the last row).
+        assertEquals(6, list.getAdapter().getCount());
+        shadowOf(activity).clickMenuItem(R.id.menu_courses_deals);
+        assertEquals(5, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void refineFromTheMenuReloadsTheListWithTheChosenFilters() throws Exception {
+        CoursesActivity activity = startCourses().get();
+        CoursesActivityTest.loadedList(activity);
+        shadowOf(activity).clickMenuItem(R.id.menu_courses_refine);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("filterFragment")).getDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.filter_radius_picker).getVisibility());
+
+        // Two players as well as four: Pinnacle Canyon's 3:40 PM tee time, with room for two, comes in.
+        dialog.findViewById(R.id.filter_number_players_two_checkbox).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = CoursesActivityTest.loadedList(activity);
+        assertEquals("Pinnacle Canyon Golf Club", CoursesActivityTest.rowText(list, 2, R.id.course_name));
+        assertEquals("$49.00+", CoursesActivityTest.rowText(list, 2, R.id.course_price));
     }
 
     @Test

@@ -23,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,8 +59,9 @@ public class TeeTimesActivityTest {
         ActivityController<TeeTimesActivity> controller = Robolectric.buildActivity(TeeTimesActivity.class,
                 TeeTimesActivity.createIntent(RuntimeEnvironment.getApplication(), courseId, "Desert Ridge Links", "desert-ridge-links"))
                 .create();
-        // As the search settings do once they have stored the filters.
+        // As the search settings do once they have stored the filters; tomorrow's tee times are all still to come.
         controller.get().searchDatePrefs.clear();
+        controller.get().searchDatePrefs.setSelectedDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1));
         STARTED.add(controller);
         final TeeTimesActivity activity = controller.start().postCreate(null).resume().visible().get();
         AppTestRunner.waitUntil(new Callable<Boolean>() {
@@ -70,7 +73,7 @@ public class TeeTimesActivityTest {
         return activity;
     }
 
-    /** The page of the day on show (tomorrow's from 17:00, when the search date rolls over). */
+    /** The page of the day on show. */
     public static View page(TeeTimesActivity activity) {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag(
                 "android:switcher:" + R.id.days_pager_view_pager + ":" + activity.mViewPager.getCurrentItem());
@@ -93,6 +96,8 @@ public class TeeTimesActivityTest {
         assertEquals("[2:20 PM 35.00, 5:00 PM 25.00]", rows(activity).toString());
         assertEquals(activity.getString(R.string.tee_times_number_reviews, 2),
                 ((TextView) page(activity).findViewById(R.id.tee_times_number_reviews_text_view)).getText().toString());
+        assertEquals("the screen is recorded with the course's slug", "Screen: /course/desert-ridge-links", ShadowLog.getLogs()
+                .stream().filter(item -> String.valueOf(item.msg).startsWith("Screen: /course/")).findFirst().get().msg);
     }
 
     @Test

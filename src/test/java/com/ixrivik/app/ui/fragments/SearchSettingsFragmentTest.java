@@ -15,8 +15,6 @@ import com.ixrivik.golfcom.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,15 +38,8 @@ public class SearchSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("9", prefs.getString("filter_no_of_holes_string_preference", null));
 
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ListView list = (ListView) courses.findViewById(R.id.courses_list);
-                return list.getAdapter().getItem(0) != null;
-            }
-        });
-        ListView list = (ListView) courses.findViewById(R.id.courses_list);
-        // Nine holes only leaves Pinnacle Canyon out; the cheapest course comes first.
+        ListView list = CoursesActivityTest.loadedList(courses);
+        // Nine holes only leaves Pinnacle Canyon and Papago Wash out; the cheapest course comes first.
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Camelback Flats Golf Course", CoursesActivityTest.rowText(list, 0, R.id.course_name));
         assertEquals("Desert Ridge Links", CoursesActivityTest.rowText(list, 1, R.id.course_name));

@@ -117,8 +117,10 @@ public class RangeBar extends View {
         canvas.drawLine(xOf(leftValue), y, xOf(rightValue), y, rangePaint);
         for (float value : new float[]{leftValue, rightValue}) {
             canvas.drawCircle(xOf(value), y, thumbRadius, rangePaint);
-            String label = tickMap.get(value);
-            canvas.drawText(label != null ? label : String.valueOf((int) value), xOf(value), y - 2 * thumbRadius, textPaint);
+            String label = tickMap.get(value) != null ? tickMap.get(value) : String.valueOf((int) value);
+            // Centred on its thumb, but kept within the view at either end.
+            float half = textPaint.measureText(label) / 2;
+            canvas.drawText(label, Math.max(half, Math.min(getWidth() - half, xOf(value))), y - 2 * thumbRadius, textPaint);
         }
     }
 

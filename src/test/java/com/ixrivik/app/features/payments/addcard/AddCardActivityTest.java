@@ -52,11 +52,11 @@ public class AddCardActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fills the form with a good card expiring in January next year, billed in Canada. */
+    /** Fills the form with a good (2-series Mastercard) card expiring in January next year, billed in Canada. */
     private static AddCardActivity fill(Intent intent) throws Exception {
         final AddCardActivity activity = Robolectric.buildActivity(AddCardActivity.class, intent).setup().get();
         type(activity, R.id.add_credit_card_name_edit_text, "Ann Lee");
-        type(activity, R.id.add_credit_card_number_edit_text, "4111111111111111");
+        type(activity, R.id.add_credit_card_number_edit_text, "2223003122003222");
         type(activity, R.id.add_credit_card_csc_edit_text, "123");
         type(activity, R.id.add_credit_card_first_address_edit_text, "1 Main St");
         type(activity, R.id.add_credit_card_city_edit_text, "Toronto");
@@ -106,7 +106,7 @@ public class AddCardActivityTest {
         shadowOf(cards).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
-                return "1111".equals(((TextView) cards.findViewById(R.id.cards_primary_number)).getText().toString());
+                return "3222".equals(((TextView) cards.findViewById(R.id.cards_primary_number)).getText().toString());
             }
         });
     }

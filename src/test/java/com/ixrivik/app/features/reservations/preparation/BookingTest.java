@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixrivik.app.AppTestRunner;
+import com.ixrivik.app.data.model.TeeTimeFilter;
+import com.ixrivik.app.features.payments.Wallet;
 import com.ixrivik.app.features.reservations.Golfer;
 import com.ixrivik.app.features.reservations.completion.CompleteReservationActivity;
 import com.ixrivik.app.ui.activities.TeeTimesActivity;
@@ -137,11 +139,20 @@ public class BookingTest {
     }
 
     @Test
-    public void showsTheValidationErrorWhenTheTeeTimeHasNoRoom() throws Exception {
-        // One or four players: the last count, four, is asked of the 5:00 PM tee time, which has three spots.
-        TeeTimesActivity teeTimes = TeeTimesActivityTest.open(1, "14", "9");
+    public void opensATeeTimeWithRoomForSomeOfThePlayersAndRefusesAFullOne() throws Exception {
+        // Two or four players: Barton Hills' 4:30 PM tee time, listed with room for two, opens; then
+        // another golfer books its two spots.
+        TeeTimesActivity teeTimes = TeeTimesActivityTest.open(4, "24", "9");
         ListView list = (ListView) TeeTimesActivityTest.page(teeTimes).findViewById(R.id.tee_times_list_view);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(BookingIntermediateScreenActivity.class.getName(), next(teeTimes).getComponent().getClassName());
+        Wallet other = new Wallet();
+        long card = other.addCard("4111111111111111", 5, 2040);
+        String offer = AppTestRunner.request("POST", "/v4/tee_times/" + ((TeeTimeFilter) list.getAdapter().getItem(0))
+                .getMinPlayers() + "/reservations/prepare?qty=2", other.token, "")[1];
+        AppTestRunner.request("POST", "/v4/reservations/" + offer.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1")
+                + "?credit_card_id=" + card, other.token, "");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         AppTestRunner.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
