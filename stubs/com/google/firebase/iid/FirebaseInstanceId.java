@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseInstanceId (push needs Google's server, not rebuilt here): the
-// token is a random id made once per process, as no server issues one.
+// token is a random id, made at the start and again when the instance id is deleted, as no server
+// issues one.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -8,7 +9,7 @@ public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    private final String token = UUID.randomUUID().toString();
+    private String token = UUID.randomUUID().toString();
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -16,5 +17,9 @@ public class FirebaseInstanceId {
 
     public String getToken() {
         return token;
+    }
+
+    public void deleteInstanceId() {
+        token = UUID.randomUUID().toString();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseInstanceIdService (push needs Google's server, not rebuilt
-// here): a plain service; the stand-in token never changes, so onTokenRefresh is not called.
+// here): a plain service; started, as Firebase starts it for the token event, it calls
+// onTokenRefresh.
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -9,6 +10,12 @@ import android.os.IBinder;
 public class FirebaseInstanceIdService extends Service {
 
     public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -1,26 +1,41 @@
 package com.ixrivik.app;
 
+import android.accounts.AccountManager;
+import android.accounts.ChooseTypeAndAccountActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.ixrivik.app.ui.custom.RangeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -38,8 +54,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -57,6 +79,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     private static final long SETTLE_MS = 1500;
+    private static final ComponentName SHARE_APP = new ComponentName("com.example.messages", "com.example.messages.Share");
 
     /** One activity on the back stack, with the caller that waits for its result. */
     private static class Entry {
@@ -73,6 +96,10 @@ public class AppRunner {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
+    private final Set<String> tags = new HashSet<>();
+    private final List<Notification> notified = new ArrayList<>();
+    private Entry picker;
+    private int logged;
     private Activity shown;
     private Dialog shownDialog;
     private int screens;
@@ -87,6 +114,15 @@ public class AppRunner {
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
         }
+        // The app's own log tags: its class names, as Timber's tags are.
+        Iterator<Path> classes = Files.walk(Paths.get("target/classes/com/ixrivik/app")).iterator();
+        while (classes.hasNext()) {
+            tags.add(classes.next().getFileName().toString().replaceAll("[.$].*", ""));
+        }
+        IntentFilter share = new IntentFilter(Intent.ACTION_SEND);
+        share.addDataType("text/plain");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(SHARE_APP).nonLocalizedLabel = "Messages";
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(SHARE_APP, share);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         open(launcher, -1);
@@ -105,7 +141,7 @@ public class AppRunner {
             if (!line.isEmpty() && !line.startsWith("#")) {
                 System.out.println("> " + line);
                 showed = false;
-                play(line.split("\\s+", 3));
+                play(line, line.split("\\s+", 3));
             }
         }
         if (!stack.isEmpty() && !showed) {
@@ -113,9 +149,10 @@ public class AppRunner {
         }
     }
 
-    private void play(String[] step) throws Exception {
-        View view = step.length > 1 ? find(step[1]) : null;
-        if (step.length > 1 && view == null && !step[0].equals("menu") && !step[0].equals("wait")) {
+    private void play(String line, String[] step) throws Exception {
+        boolean onView = step.length > 1 && step[0].matches("type|tap|row|pick");
+        View view = onView ? find(step[1]) : null;
+        if (onView && view == null) {
             System.out.println("  no view " + step[1] + " on this screen");
             return;
         }
@@ -125,13 +162,60 @@ public class AppRunner {
                 ((TextView) view).setText(step.length > 2 ? step[2] : "");
                 break;
             case "tap":
+                if (!view.isEnabled()) {
+                    System.out.println("  " + step[1] + " is disabled");
+                    return;
+                }
                 view.performClick();
                 break;
             case "row":
                 tapRow(view, Integer.parseInt(step[2]));
                 break;
             case "pick":
-                ((NumberPicker) view).setValue(Integer.parseInt(step[2]));
+                String[] values = step[2].split("[\\s-]+");
+                if (view instanceof RatingBar) {
+                    ((RatingBar) view).setRating(Float.parseFloat(step[2]));
+                } else if (view instanceof RangeView) {
+                    ((RangeView) view).setRange(Integer.parseInt(values[0]), Integer.parseInt(values[1]));
+                } else if (view instanceof DatePicker) {
+                    ((DatePicker) view).updateDate(Integer.parseInt(values[0]), Integer.parseInt(values[1]) - 1,
+                            Integer.parseInt(values[2]));
+                } else {
+                    ((NumberPicker) view).setValue(Integer.parseInt(step[2]));
+                }
+                break;
+            case "drawer":
+                View content = ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0);
+                if (!(content instanceof DrawerLayout)) {
+                    System.out.println("  no drawer on this screen");
+                    return;
+                }
+                ((DrawerLayout) content).openDrawer(GravityCompat.START, false);
+                shown = null;
+                break;
+            case "noapps":
+                // From now on no other app is installed: starting one fails as on a phone.
+                shadowOf(app.getPackageManager()).removeActivity(SHARE_APP);
+                shadowOf(app).checkActivities(true);
+                break;
+            case "account":
+                if (picker == null) {
+                    System.out.println("  no account picker shows");
+                    return;
+                }
+                shadowOf(picker.caller).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, step[1]));
+                picker = null;
+                break;
+            case "push":
+                String[] message = line.substring(4).trim().split("\\s*\\|\\s*", 2);
+                app.startService(firebase("com.google.firebase.MESSAGING_EVENT")
+                        .putExtra("gcm.notification.title", message[0])
+                        .putExtra("gcm.notification.body", message.length > 1 ? message[1] : null));
+                break;
+            case "token":
+                FirebaseInstanceId.getInstance().deleteInstanceId();
+                app.startService(firebase("com.google.firebase.INSTANCE_ID_EVENT"));
                 break;
             case "menu":
                 clickMenuItem(step[1]);
@@ -151,7 +235,8 @@ public class AppRunner {
                 show();
                 return;
             default:
-                System.out.println("  steps: type ID TEXT, tap ID, row LISTID N, pick ID VALUE, menu ID, back, wait MS, show");
+                System.out.println("  steps: type ID TEXT, tap ID, row LISTID N, pick ID VALUE, menu ID, back, wait MS, show,"
+                        + " drawer, noapps, account NAME, push TITLE | BODY, token");
                 return;
         }
         settle(SETTLE_MS);
@@ -162,10 +247,12 @@ public class AppRunner {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end && !stack.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            frame(top().getWindow().getDecorView());
             Thread.sleep(20);
             if (follow()) {
                 end = System.currentTimeMillis() + ms;
             }
+            report();
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
@@ -176,6 +263,44 @@ public class AppRunner {
         } else if (top() != shown || dialog() != shownDialog) {
             show();
         }
+    }
+
+    /** A frame's scrolling, as the phone's drawing does: a drawer that closes slides out. */
+    private void frame(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            frame(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Prints the app's own new log lines and the notifications that it has newly posted. */
+    private void report() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logged < logs.size(); logged++) {
+            if (tags.contains(logs.get(logged).tag)) {
+                System.out.println("  log " + logs.get(logged).tag + ": " + logs.get(logged).msg);
+            }
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (!notified.contains(notification)) {
+                notified.add(notification);
+                System.out.println("  notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + "\" \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\", opens "
+                        + describe(shadowOf(notification.contentIntent).getSavedIntent()));
+            }
+        }
+    }
+
+    /** The app's service that the manifest names for a Firebase event. */
+    private Intent firebase(String action) {
+        Intent intent = new Intent(action).setPackage(app.getPackageName());
+        return intent.setClassName(app, app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+    }
+
+    /** An intent in full: its data and extras are not masked. */
+    private String describe(Intent intent) {
+        return intent.toInsecureString() + (intent.getExtras() == null ? "" : " " + intent.getExtras());
     }
 
     private boolean follow() throws Exception {
@@ -204,7 +329,11 @@ public class AppRunner {
             component = app.getPackageManager().resolveActivity(intent, 0).activityInfo.getComponentName();
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            System.out.println("  started outside the app: " + intent);
+            System.out.println("  started outside the app: " + describe(intent));
+            if (requestCode >= 0 && component != null
+                    && component.getClassName().equals(ChooseTypeAndAccountActivity.class.getName())) {
+                picker = new Entry(null, top(), requestCode);
+            }
             return false;
         }
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
@@ -286,12 +415,29 @@ public class AppRunner {
     private View find(String name) {
         int id = id(name);
         Dialog dialog = dialog();
-        View view = dialog == null || id == 0 ? null : dialog.getWindow().getDecorView().findViewById(id);
-        return view != null || id == 0 ? view : top().getWindow().getDecorView().findViewById(id);
+        View view = dialog == null || id == 0 ? null : find(dialog.getWindow().getDecorView(), id);
+        return view != null || id == 0 ? view : find(top().getWindow().getDecorView(), id);
+    }
+
+    /** The first view with that id among those that show. */
+    private View find(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        View found = view.getId() == id ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), id);
+        }
+        return found;
     }
 
     private void tapRow(View list, int position) {
-        if (list instanceof RecyclerView) {
+        int count = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount()
+                : list instanceof AdapterView ? ((AdapterView<?>) list).getCount()
+                : list instanceof TabLayout ? ((TabLayout) list).getTabCount() : ((ViewGroup) list).getChildCount();
+        if (position >= count) {
+            System.out.println("  no row " + position + " in this list");
+        } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             recycler.scrollToPosition(position);
             recycler.measure(recycler.getMeasuredWidthAndState(), recycler.getMeasuredHeightAndState());
@@ -301,7 +447,13 @@ public class AppRunner {
             AdapterView<?> adapterView = (AdapterView<?>) list;
             adapterView.setSelection(position);
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            if (row != null && row.hasOnClickListeners()) {
+                row.performClick();
+            } else {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            }
+        } else if (list instanceof TabLayout) {
+            ((TabLayout) list).getTabAt(position).select();
         } else {
             ((ViewGroup) list).getChildAt(position).performClick();
         }
@@ -311,7 +463,10 @@ public class AppRunner {
     private void clickMenuItem(String name) {
         int id = id(name);
         for (Menu menu : menus(top().getWindow().getDecorView(), new ArrayList<Menu>())) {
-            if (menu.findItem(id) != null) {
+            if (menu.findItem(id) != null && !menu.findItem(id).isVisible()) {
+                System.out.println("  menu item " + name + " is hidden");
+                return;
+            } else if (menu.findItem(id) != null) {
                 menu.performIdentifierAction(id, 0);
                 return;
             }
@@ -358,12 +513,15 @@ public class AppRunner {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Check marks are drawn as they end, not part way through their animation.
+        root.jumpDrawablesToCurrentState();
         root.draw(canvas);
         if (dialog != null) {
             View over = dialog.getWindow().getDecorView();
             System.out.println("  -- dialog");
             print(over, "  ");
             canvas.translate((root.getWidth() - over.getWidth()) / 2f, (root.getHeight() - over.getHeight()) / 2f);
+            over.jumpDrawablesToCurrentState();
             over.draw(canvas);
         }
         File png = new File("target/screens", title + ".png");
@@ -375,6 +533,10 @@ public class AppRunner {
     }
 
     private void print(View view, String indent) {
+        if (view instanceof WebView && view.isShown()) {
+            // A web page has no size here: the address that it loads stands for it.
+            System.out.println(indent + "web page " + ((WebView) view).getUrl());
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
@@ -392,7 +554,11 @@ public class AppRunner {
             }
             return;
         }
-        if (view instanceof EditText) {
+        if (view instanceof TabLayout) {
+            System.out.println(indent + "tabs " + id);
+        } else if (value(view) != null) {
+            System.out.println(indent + "picker " + id + " " + value(view));
+        } else if (view instanceof EditText) {
             TextView field = (TextView) view;
             System.out.println(indent + "field " + id + " \"" + field.getText() + "\" (hint \"" + field.getHint() + "\")" + error(field));
         } else if (view instanceof CompoundButton) {
@@ -410,6 +576,19 @@ public class AppRunner {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i), indent);
         }
+    }
+
+    /** The value of a view that `pick` sets, else null. */
+    private String value(View view) {
+        if (view instanceof DatePicker) {
+            DatePicker date = (DatePicker) view;
+            return date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDayOfMonth();
+        } else if (view instanceof RangeView) {
+            return ((RangeView) view).getMinValue() + " " + ((RangeView) view).getMaxValue();
+        } else if (view instanceof RatingBar) {
+            return String.valueOf(((RatingBar) view).getRating());
+        }
+        return view instanceof NumberPicker ? String.valueOf(((NumberPicker) view).getValue()) : null;
     }
 
     private String error(TextView view) {
