@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -419,14 +420,28 @@ public class AppRunner {
         return view != null || id == 0 ? view : find(top().getWindow().getDecorView(), id);
     }
 
-    /** The first view with that id among those that show. */
-    private View find(View view, int id) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    /** The first view with that id in sight, else one that shows below the fold, scrolled into sight. */
+    private View find(View root, int id) {
+        View view = find(root, id, true);
+        if (view == null && (view = find(root, id, false)) != null) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = view.getGlobalVisibleRect(new Rect()) ? view : null;
+        }
+        return view;
+    }
+
+    private View find(View view, int id, boolean inSight) {
+        if (!view.isShown() || inSight && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         View found = view.getId() == id ? view : null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), id);
+            View child = ((ViewGroup) view).getChildAt(i);
+            // A pager's page that doesn't show is out of reach.
+            boolean reached = !(view instanceof ViewPager)
+                    || child.getRight() > view.getScrollX() && child.getLeft() < view.getScrollX() + view.getWidth();
+            found = reached ? find(child, id, inSight) : null;
         }
         return found;
     }
