@@ -1,5 +1,6 @@
 package com.ixrivik.app;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -60,6 +61,16 @@ public class AppTestRunner extends RobolectricTestRunner {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the main looper until the activity finishes. */
+    public static void awaitFinish(final Activity activity) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
     }
 
     /**

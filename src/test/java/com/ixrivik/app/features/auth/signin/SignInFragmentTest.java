@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 import static com.ixrivik.app.AppTestRunner.click;
 import static com.ixrivik.app.features.auth.AuthTests.*;
@@ -61,21 +60,19 @@ public class SignInFragmentTest {
         return auth;
     }
 
+    static void signIn(AuthActivity auth, String email) throws Exception {
+        type(auth, R.id.sign_in_email_edit_text, email);
+        type(auth, R.id.sign_in_password_edit_text, Accounts.PASSWORD);
+        click(auth.findViewById(R.id.sign_in_button));
+        AppTestRunner.awaitFinish(auth);
+    }
+
     @Test
     public void signsInWithEmailAndPasswordAndHandsTheCallerItsData() throws Exception {
         String email = Accounts.uniqueEmail();
         Accounts.signUp(email, "Ann", "Lee");
-        final AuthActivity auth = openSignIn();
-        type(auth, R.id.sign_in_email_edit_text, email);
-        type(auth, R.id.sign_in_password_edit_text, Accounts.PASSWORD);
-        click(auth.findViewById(R.id.sign_in_button));
-
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return auth.isFinishing();
-            }
-        });
+        AuthActivity auth = openSignIn();
+        signIn(auth, email);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         Intent result = shadowOf(auth).getResultIntent();
         assertEquals(7, ((CourseIdParcelable) result.getParcelableExtra("EXTRA_ADDITIONAL_DATA")).getCourseId());
@@ -119,18 +116,13 @@ public class SignInFragmentTest {
     @Test
     public void signsInWithFacebookAndTwitterAccounts() throws Exception {
         for (int button : new int[]{R.id.sign_in_facebook_button, R.id.sign_in_twitter_button}) {
-            final AuthActivity auth = openSignIn();
+            AuthActivity auth = openSignIn();
             click(auth.findViewById(button));
             Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
             String account = "golfer" + System.nanoTime();
             shadowOf(auth).receiveResult(picker, Activity.RESULT_OK,
                     new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
-            AppTestRunner.waitUntil(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return auth.isFinishing();
-                }
-            });
+            AppTestRunner.awaitFinish(auth);
             assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
             assertEquals("200", api("GET", "/v4/users", token())[0]);
         }
@@ -141,19 +133,11 @@ public class SignInFragmentTest {
     public void staySignedInDecidesWhetherTheSessionOutlivesTheNextStart() throws Exception {
         String email = Accounts.uniqueEmail();
         Accounts.signUp(email, "Ann", "Lee");
-        final AuthActivity auth = openSignIn();
+        AuthActivity auth = openSignIn();
         SwitchCompat stay = (SwitchCompat) auth.findViewById(R.id.sign_in_switch);
         assertFalse(stay.isChecked());
         stay.setChecked(true);
-        type(auth, R.id.sign_in_email_edit_text, email);
-        type(auth, R.id.sign_in_password_edit_text, Accounts.PASSWORD);
-        click(auth.findViewById(R.id.sign_in_button));
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return auth.isFinishing();
-            }
-        });
+        signIn(auth, email);
         String token = token();
         assertNotNull(token);
         SupremeApp app = (SupremeApp) RuntimeEnvironment.getApplication();

@@ -88,14 +88,10 @@ public class AddCardActivityTest {
         });
         cards.findViewById(R.id.cards_add_new_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(cards).getNextStartedActivityForResult();
-        final AddCardActivity activity = fill(started.intent);
+        AddCardActivity activity = fill(started.intent);
         assertTrue(activity.findViewById(R.id.add_credit_card_add_button).isEnabled());
         activity.findViewById(R.id.add_credit_card_add_button).performClick();
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        AppTestRunner.awaitFinish(activity);
 
         Reservation card = shadowOf(activity).getResultIntent().getParcelableExtra("EXTRA_CARD");
         Map saved = wallet.card(card.getId());

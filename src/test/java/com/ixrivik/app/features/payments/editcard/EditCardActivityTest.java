@@ -112,14 +112,10 @@ public class EditCardActivityTest {
     /** J22: the delete button deletes the card once confirmed and closes the screen. */
     @Test
     public void deletedCardIsGone() throws Exception {
-        final EditCardActivity activity = edit();
+        EditCardActivity activity = edit();
         activity.findViewById(R.id.edit_credit_card_delete_button).performClick();
         confirm();
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
+        AppTestRunner.awaitFinish(activity);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(wallet.card(card));

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 import static com.ixrivik.app.AppTestRunner.click;
 import static com.ixrivik.app.features.auth.AuthTests.*;
@@ -50,12 +49,7 @@ public class SignUpContactInfoFragmentTest {
         Intent picker = shadowOf(auth).getNextStartedActivityForResult().intent;
         String account = Accounts.uniqueEmail();
         shadowOf(auth).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return auth.isFinishing();
-            }
-        });
+        AppTestRunner.awaitFinish(auth);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         String token = Accounts.token().get();
         assertTrue(api("GET", "/v4/users", token)[1].contains(account));
