@@ -59,6 +59,9 @@ public class SupremeApp extends Application {
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(getString(R.string.app_font_helvetica_neue_regular))
                 .build());
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            return;
+        }
         refWatcher = LeakCanary.install(this);
 
         SessionStoreImpl sessionStore = new SessionStoreImpl();
