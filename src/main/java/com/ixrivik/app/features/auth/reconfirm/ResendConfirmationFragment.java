@@ -115,6 +115,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideProgress();
         presenter.onComplete();
         ButterKnife.unbind(this);
     }
