@@ -125,6 +125,8 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
         // Detach runs before unbind, while the fields still refer to live views.
         presenter.onComplete();
 
+        hideProgress();
+
         ButterKnife.unbind(this);
     }
 
