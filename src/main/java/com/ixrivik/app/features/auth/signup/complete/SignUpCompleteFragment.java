@@ -171,6 +171,7 @@ public class SignUpCompleteFragment extends BaseSupportFragment implements SignU
     public void onDestroyView() {
         super.onDestroyView();
         // This runs before unbind clears the bound view fields.
+        hideProgress();
         presenter.onComplete();
         ButterKnife.unbind(this);
     }
