@@ -153,6 +153,7 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     public void onDestroy() {
         super.onDestroy();
 
+        hideProgress();
         presenter.onError();
     }
 
@@ -330,6 +331,8 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
                             navigationListener.onSignInRequested();
                         }
                     };
+                } else {
+                    message = getText(R.string.error_data_input);
                 }
                 break;
         }
