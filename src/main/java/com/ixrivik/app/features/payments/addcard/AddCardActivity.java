@@ -205,6 +205,8 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
 
         paymentPresenter.onComplete();
 
+        hideProgress();
+
         super.onDestroy();
     }
 
@@ -459,8 +461,10 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
     @Override public void showCountries(LinkedHashMap<String, String> countries) {
         this.countries = countries;
         if (countryPending) {
+            countryPending = false;
             hideProgress();
-            selectCountry();
+            if (hasCountries())
+                selectCountry();
         }
     }
 
