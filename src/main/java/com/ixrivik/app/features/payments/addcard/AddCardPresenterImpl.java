@@ -99,7 +99,7 @@ class AddCardPresenterImpl extends ViewPresenter<AddCardView> implements AddCard
                            boolean retained) {
         addSubscription(
                 cardCreator.createCard(fullName, cardNumber, verificationValue, month, year,
-                        address1, address2, city, state, zip, country, false)
+                        address1, address2, city, state, zip, country, retained)
                         .observeOn(getScheduler())
                         .subscribe(new Observer<ReservationDetailsResult>() {
                             @Override
