@@ -101,7 +101,7 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
                     @Override
                     public void onNext(CourseBookingResult result) {
                         getValue().hideLoading();
-                        // Unlike createResultObserver, loading is hidden for both outcomes.
+                        // As in createResultObserver, loading is hidden for both outcomes.
                         // Failures go to showValidationError, and success also calls showSuccess.
                         if(result.isSuccess()) {
                             getValue().showReservation(result.getCourseInfo());
@@ -130,17 +130,19 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
                 ErrorLogger.log(logger, "prepareTeeTime", throwable);
                 // Throwables that were not turned into a result arrive here with no code or
                 // message.
+                getValue().hideLoading();
                 getValue().showError(ApiErrorType.UNKNOWN, 0, null);
             }
 
             @Override
             public void onNext(CourseBookingResult result) {
-                // Loading is hidden here only on success.
+                // Loading is hidden here for both outcomes.
                 if (result.isSuccess()) {
                     getValue().hideLoading();
                     getValue().showReservation(result.getCourseInfo());
                     getValue().showTeeTime(result.getCourse());
                 } else {
+                    getValue().hideLoading();
                     Integer errorCode = result.getErrorCode();
                     getValue().showError(result.getErrorType(), errorCode != null ? errorCode : 0, result.getErrorMessage());
                 }
