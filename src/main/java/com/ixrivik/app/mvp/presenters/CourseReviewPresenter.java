@@ -71,7 +71,7 @@ public class CourseReviewPresenter extends BasePresenter<CourseReviewView2> {
                     switch (((RetrofitError) t).getKind()) {
                         case CONVERSION:
                             getView().showError(ApiErrorType.DATA_INPUT, 0);
-                            // falls through to also report the response status
+                            break;
                         case HTTP:
                             getView().showError(ApiErrorType.DATA_INPUT, ((RetrofitError) t).getResponse().getStatus());
                             break;
