@@ -55,8 +55,9 @@ public class FetchProvidersService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged; stopSelf is not called on this path.
+                        // Errors are logged and the service is stopped as on completion.
                         Timber.w(e, "--------- Whoops on error!");
+                        stopSelf(startId);
                     }
 
                     @Override
