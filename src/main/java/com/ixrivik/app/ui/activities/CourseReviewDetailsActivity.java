@@ -28,6 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,6 +64,8 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
     TextView mDescriptionTextView;
 
     protected CourseReview courseReview;
+
+    private Subscription mProviderSubscription;
 
     @Inject
     Picasso picasso;
@@ -116,7 +119,7 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
             }
         }
 
-        providerRepository.getProvider(courseReview.provider.getId())
+        mProviderSubscription = providerRepository.getProvider(courseReview.provider.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
@@ -128,6 +131,11 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
                         if (courseDetails != null && !TextUtils.isEmpty(courseDetails.getLogoUrl())) {
                             AppUtils.loadImage(courseDetails.getLogoUrl(), mProviderImageView, picasso);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // On failure the provider image view stays as the layout defines it.
                     }
                 });
 
@@ -188,6 +196,14 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
             }
             mRoundsMonthTextView.setText(rpmStringBuilder);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProviderSubscription != null) {
+            mProviderSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
