@@ -43,7 +43,7 @@ public class WebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 fragment.getWebView().loadUrl(url);
-                return false;
+                return true;
             }
         });
         fragment.getWebView().getSettings().setJavaScriptEnabled(true);
