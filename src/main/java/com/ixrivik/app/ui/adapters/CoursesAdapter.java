@@ -236,6 +236,8 @@ public class CoursesAdapter extends BaseAdapter {
 
 
             // The provider image is picked by screen density
+            imageLoader.cancelRequest(viewHolderDeal.dealSecondImage);
+            viewHolderDeal.dealSecondImage.setImageDrawable(null);
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             CourseDetails details = deal.getCourse();
             if (details != null) {
