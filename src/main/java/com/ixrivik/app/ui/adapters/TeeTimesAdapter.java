@@ -101,6 +101,9 @@ public class TeeTimesAdapter extends BaseAdapter {
         // When the course is null, no image load is started.
         if (course != null) {
             AppUtils.loadImage(course.getSlug(), holder.providerPhoto, picasso);
+        } else {
+            picasso.cancelRequest(holder.providerPhoto);
+            holder.providerPhoto.setImageDrawable(null);
         }
 
         return convertView;
