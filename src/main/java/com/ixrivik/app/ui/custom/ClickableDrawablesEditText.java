@@ -11,7 +11,7 @@ public class ClickableDrawablesEditText extends EditText
 {
 
     /**
-     * Kept so onTouchEvent can size the hit zones. Only a non-null argument to
+     * Kept so onTouchEvent can size the hit zones. Each call to
      * setCompoundDrawables replaces them.
      */
     private Drawable rightDrawable;
@@ -62,15 +62,9 @@ public class ClickableDrawablesEditText extends EditText
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom)
     {
         // save the left and right drawables
-        if (right != null)
-        {
-            rightDrawable = right;
-        }
+        rightDrawable = right;
 
-        if (left != null)
-        {
-            leftDrawable = left;
-        }
+        leftDrawable = left;
 
         super.setCompoundDrawables(left, top, right, bottom);
     }
@@ -91,14 +85,16 @@ public class ClickableDrawablesEditText extends EditText
             {
                 Rect bounds = leftDrawable.getBounds();
 
-                int clickLeft = getLeft() + getPaddingLeft();
+                int clickLeft = getPaddingLeft();
                 int clickRight = clickLeft + bounds.width() + getCompoundDrawablePadding();
 
                 if (touchX <= (clickRight - touchSlop))
                 {
-                    // The listener is called without a null check, so setDrawableClickListener
-                    // must be called before the user can touch a drawable.
-                    drawableClickListener.onDrawableClick(DrawableClickListener.Side.LEFT);
+                    // The listener is only called once setDrawableClickListener has set one.
+                    if (drawableClickListener != null)
+                    {
+                        drawableClickListener.onDrawableClick(DrawableClickListener.Side.LEFT);
+                    }
                     if (consumeEvent)
                     {
                         // set action to cancel so that would not trigger long press
@@ -119,13 +115,16 @@ public class ClickableDrawablesEditText extends EditText
 
                 // The zone starts the drawable's width plus the slop inside the right edge and
                 // ends the slop beyond the padded edge.
-                int clickLeft = getRight() - bounds.width() - touchSlop;
-                int clickRight = getRight() - getPaddingRight() + touchSlop;
+                int clickLeft = getWidth() - bounds.width() - touchSlop;
+                int clickRight = getWidth() - getPaddingRight() + touchSlop;
 
                 // X position only check (Y not needed), with touch slop
                 if (touchX >= clickLeft && touchX <= clickRight)
                 {
-                    drawableClickListener.onDrawableClick(DrawableClickListener.Side.RIGHT);
+                    if (drawableClickListener != null)
+                    {
+                        drawableClickListener.onDrawableClick(DrawableClickListener.Side.RIGHT);
+                    }
                     if (consumeEvent)
                     {
                         event.setAction(MotionEvent.ACTION_CANCEL);

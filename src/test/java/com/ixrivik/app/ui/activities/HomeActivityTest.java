@@ -153,7 +153,14 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EditText query = (EditText) home.findViewById(R.id.search_filters_query_edit_text);
         query.requestFocus();
-        int x = query.getRight() - query.getPaddingRight() - 1;
+        // A tap on the text just past the back arrow is no tap on the arrow: the query stays.
+        query.setText("Austin");
+        int left = query.getPaddingLeft() + query.getCompoundDrawables()[0].getBounds().width()
+                + query.getCompoundDrawablePadding() + 1;
+        query.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, left, query.getHeight() / 2, 0));
+        assertEquals("Austin", query.getText().toString());
+        query.setText("");
+        int x = query.getWidth() - query.getPaddingRight() - 1;
         query.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, query.getHeight() / 2, 0));
 
         ShadowActivity.IntentForResult speech = shadowOf(home).getNextStartedActivityForResult();
