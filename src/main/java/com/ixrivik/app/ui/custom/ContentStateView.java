@@ -38,6 +38,7 @@ public class ContentStateView extends FrameLayout {
 
     public ContentStateView(Context context) {
         super(context);
+        init(null);
     }
 
     public ContentStateView(Context context, AttributeSet attrs) {
