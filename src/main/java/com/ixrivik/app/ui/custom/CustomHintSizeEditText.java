@@ -18,7 +18,7 @@ public class CustomHintSizeEditText extends EditText {
 	/**
 	 * -1 means no size, and applyHint then leaves the hint untouched.
 	 */
-	private int hintSize;
+	private int hintSize = -1;
 
 	public CustomHintSizeEditText(Context context) {
 		super(context);
