@@ -1,5 +1,7 @@
 package com.ixrivik.app.ui.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,5 +72,13 @@ public class SearchFilterView extends FrameLayout {
 
     protected SearchFilterView() {
         super(null);
+    }
+
+    public SearchFilterView(Context context) {
+        super(context);
+    }
+
+    public SearchFilterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
