@@ -25,6 +25,7 @@ public class DatePickerFragment extends BaseDismissDialogFragment {
 
   private DatePickerDialog.OnDateSetListener dateSetListener;
   private DialogInterface.OnCancelListener cancelListener;
+  private boolean resultReported;
 
   /**
    * The timestamp goes in the arguments bundle, so it survives fragment re-creation; a plain field
@@ -59,6 +60,7 @@ public class DatePickerFragment extends BaseDismissDialogFragment {
     int year = c.get(Calendar.YEAR);
     int month = c.get(Calendar.MONTH);
     int day = c.get(Calendar.DAY_OF_MONTH);
+    resultReported = false;
 
     // Create a new instance of DatePickerDialog and return it
     DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
@@ -74,10 +76,12 @@ public class DatePickerFragment extends BaseDismissDialogFragment {
         // Only the positive button reaches super, which reports the date. The negative button goes
         // to cancelListener instead.
         if (which == DialogInterface.BUTTON_POSITIVE) {
+          resultReported = true;
           super.onClick(dialog, which);
         }
 
         if (which == DialogInterface.BUTTON_NEGATIVE && cancelListener != null) {
+          resultReported = true;
           cancelListener.onCancel(dialog);
         }
       }
@@ -87,24 +91,27 @@ public class DatePickerFragment extends BaseDismissDialogFragment {
     datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialogInterface) {
-        if (cancelListener != null) {
+        if (!resultReported && cancelListener != null) {
+          resultReported = true;
           cancelListener.onCancel(dialogInterface);
         }
       }
     });
 
-    // With the dialog not cancelable, Back and outside touches do not cancel it. Back is still
-    // reported through the key listener below.
+    // With the dialog not cancelable, Back and outside touches do not cancel it. Back closes it
+    // through the key listener below.
     datePickerDialog.setCancelable(false);
     datePickerDialog.setCanceledOnTouchOutside(false);
 
     datePickerDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
       @Override
       public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && cancelListener != null) {
-          cancelListener.onCancel(dialog);
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+          // The dismiss listener reports the cancel once the dialog closes.
+          dialog.dismiss();
+          return true;
         }
-        // Returning false leaves the key for the dialog's own handling after the listener is told.
+        // Returning false leaves any other key to the dialog's own handling.
         return false;
       }
     });
