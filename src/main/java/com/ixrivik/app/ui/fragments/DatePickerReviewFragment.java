@@ -96,6 +96,7 @@ public class DatePickerReviewFragment extends BaseDismissDialogFragment {
             selectedDate = new GregorianCalendar(year, month, dayOfMonth);
           }
         });
+    selectedDate = new GregorianCalendar(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
     // style positive button
     ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources()
         .getColorStateList(R.color.dialog_positive_button_selector));
