@@ -286,6 +286,7 @@ public class TeeTimesFragment extends BaseSupportFragment
             teeTimeDetailsView.setOnBookItClickListener(null);
         }
         bookingPresenter.onComplete();
+        hideProgressDialog();
 
         // After unbind every bound field is null, which is why later callbacks check them or
         // isVisible().
@@ -471,9 +472,10 @@ public class TeeTimesFragment extends BaseSupportFragment
 
     //<editor-fold desc="Map">
     private void showLocationOnMap(double latitude, double longitude) {
-        // Does nothing until the map is ready. onMapReady repeats the call, so whichever arrives
-        // last, the map or the course, draws the location. Each call adds another marker.
-        if (null != googleMap) {
+        // Does nothing until the map is ready and a location has loaded. onMapReady repeats the
+        // call, so whichever arrives last, the map or the course, draws the location. Each call
+        // adds another marker.
+        if (null != googleMap && (latitude != 0 || longitude != 0)) {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15.0f));
             googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
         }
@@ -692,6 +694,9 @@ public class TeeTimesFragment extends BaseSupportFragment
 
     @Override
     public void showErrorState(ApiErrorType errorType) {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         if (contentStateView != null) {
             switch (errorType) {
                 case NO_CONNECTION:
