@@ -191,9 +191,9 @@ public class AppUtils {
         Calendar dayCalendar = new GregorianCalendar(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
-        // Adds one day minus 1 ms. Midnight plus 86,399,999 ms is 23:59:59.999.
-        dayCalendar.setTimeInMillis(dayCalendar.getTimeInMillis() + TimeUnit.DAYS.toMillis(1) - 1);
-        return dayCalendar.getTimeInMillis();
+        // Moves to the next midnight and subtracts 1 ms, giving 23:59:59.999.
+        dayCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        return dayCalendar.getTimeInMillis() - 1;
     }
 
     /**
@@ -251,15 +251,15 @@ public class AppUtils {
         Calendar calendar = new GregorianCalendar();
         calendar.setTimeInMillis(dateMillis);
         Calendar today = Calendar.getInstance();
-        // specifiedDay keeps the current time of day, so the difference is a whole number of days.
-        Calendar specifiedDay = Calendar.getInstance();
+        // specifiedDay keeps the current time of day, so the difference is close to a whole number of days.
+        Calendar specifiedDay = (Calendar) today.clone();
         specifiedDay.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         specifiedDay.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
         specifiedDay.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
 
         long diffMillis = specifiedDay.getTimeInMillis() - today.getTimeInMillis();
-        // Integer division rounds toward zero, so tomorrow gives 1 and yesterday gives -1.
-        long days = diffMillis / TimeUnit.DAYS.toMillis(1);
+        // Rounds to the nearest day, so tomorrow gives 1 and yesterday gives -1.
+        long days = Math.round((double) diffMillis / TimeUnit.DAYS.toMillis(1));
         return AppUtils.toIntExact(days);
     }
 
