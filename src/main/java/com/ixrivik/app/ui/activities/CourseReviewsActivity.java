@@ -289,6 +289,7 @@ public class CourseReviewsActivity extends ContextWrappingActivity
     @Override
     public void showError(ApiErrorType errorType) {
         if (mContentStateView == null) return;
+        mSwipeRefreshLayout.setRefreshing(false);
 
         // Any other error type keeps whatever error text was set earlier. Try-again is shown in
         // every case.

@@ -203,6 +203,7 @@ public class OptionalCourseReviewActivity extends ContextWrappingActivity implem
         ButterKnife.unbind(this);
 
         presenter.stop();
+        hideProgress();
     }
 
     @OnClick(R.id.optional_course_review_submit_button)

@@ -176,6 +176,8 @@ public class ChangePasswordFragment extends BaseDismissDialogFragment implements
     public void onDestroy() {
         super.onDestroy();
         presenter.setNotLoading();
+        // showLoading dismisses the progress dialog.
+        showLoading();
     }
 
     /**

@@ -133,6 +133,7 @@ public class SignInFragment extends BaseSupportFragment
         super.onDestroyView();
         // The presenter is notified while the view fields are still set; unbind then nulls them.
         presenter.onComplete();
+        hideProgress();
         ButterKnife.unbind(this);
     }
 

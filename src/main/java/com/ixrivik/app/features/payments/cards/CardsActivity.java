@@ -162,6 +162,7 @@ public class CardsActivity extends ContextWrappingActivity
   @Override protected void onDestroy() {
     presenter.onComplete();
     presenter.onError();
+    hideProgress();
     super.onDestroy();
   }
 

@@ -246,6 +246,7 @@ public class EditCardActivity extends ContextWrappingActivity
 		editCardPresenter.onError();
 		// Repeat for country presenter
 		countryPresenter.onError();
+		hideProgress();
 		
 		super.onDestroy();
 	}
