@@ -63,18 +63,17 @@ public class ContentStateView extends FrameLayout {
         TypedArray a =
                 getContext()
                         .getTheme()
-                        .obtainStyledAttributes(attrs, com.ixrivik.app.AppResources.Styleables.ContentStateView, 0, 0);
+                        .obtainStyledAttributes(attrs, R.styleable.ContentStateView, 0, 0);
         try {
             CharSequence text;
 
-            // Index 0 is the empty text and index 1 the error text. An absent attribute returns
-            // null and leaves the layout's own text.
-            text = a.getText(0);
+            // An absent attribute returns null and leaves the layout's own text.
+            text = a.getText(R.styleable.ContentStateView_stateEmptyText);
             if (text != null) {
                 emptyText.setText(text);
             }
 
-            text = a.getText(1);
+            text = a.getText(R.styleable.ContentStateView_stateErrorText);
             if (text != null) {
                 errorText.setText(text);
             }

@@ -36,11 +36,11 @@ public class CourseReviewView extends RelativeLayout {
         inflate(getContext(), R.layout.course_review_view, this);
         ButterKnife.bind(this);
         TypedArray a = context.getTheme()
-                .obtainStyledAttributes(attrs, com.ixrivik.app.AppResources.Styleables.CourseReviewView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.CourseReviewView, 0, 0);
         try {
             // getString returns null for an absent attribute, which shows as empty text.
-            mFirstTextView.setText(a.getString(0));
-            mSecondTextView.setText(a.getString(1));
+            mFirstTextView.setText(a.getString(R.styleable.CourseReviewView_reviewLabelText));
+            mSecondTextView.setText(a.getString(R.styleable.CourseReviewView_reviewValueText));
 
         } finally {
             a.recycle();

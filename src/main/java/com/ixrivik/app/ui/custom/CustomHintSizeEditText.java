@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.ixrivik.app.util.SpanBuilder;
+import com.ixrivik.golfcom.R;
 
 /**
  * A widget which allows you to set the font size of the
@@ -49,10 +50,10 @@ public class CustomHintSizeEditText extends EditText {
 	 */
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		if (attrs != null) {
-			TypedArray array = context.obtainStyledAttributes(attrs, com.ixrivik.app.AppResources.Styleables.CustomHintSizeEditText, defStyle, 0);
+			TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomHintSizeEditText, defStyle, 0);
 			// Read in pixels, with dp or sp converted by the display metrics; -1 when the
 			// attribute is absent.
-			hintSize = array.getDimensionPixelSize(0, -1);
+			hintSize = array.getDimensionPixelSize(R.styleable.CustomHintSizeEditText_hintSize, -1);
 			array.recycle();
 			// The super constructor has already set any XML hint, so it can be sized here.
 			applyHint();

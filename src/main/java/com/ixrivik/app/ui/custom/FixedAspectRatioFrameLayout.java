@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.ixrivik.golfcom.R;
+
 /**
  * This class keeps the view at the aspect ratio (width:height) given in XML,
  * 4:3 by default, within the space it is offered.
@@ -38,10 +40,10 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
 	 * 		the attributes that are being inflated
 	 */
 	private void readAttributes(Context context, AttributeSet attrs) {
-		TypedArray array = context.obtainStyledAttributes(attrs, com.ixrivik.app.AppResources.Styleables.FixedAspectRatioFrameLayout);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FixedAspectRatioFrameLayout);
 		// Defaults give 4:3. Neither value may be 0, since onMeasure divides by both.
-		aspectWidth = array.getInt(0, 4);
-		aspectHeight = array.getInt(1, 3);
+		aspectWidth = array.getInt(R.styleable.FixedAspectRatioFrameLayout_aspectRatioWidth, 4);
+		aspectHeight = array.getInt(R.styleable.FixedAspectRatioFrameLayout_aspectRatioHeight, 3);
 		array.recycle();
 	}
 

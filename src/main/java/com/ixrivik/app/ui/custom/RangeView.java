@@ -50,17 +50,17 @@ public class RangeView extends FrameLayout {
 
         // Indices used: 0 title, 1 image, 3 tick start, 4 tick end. Without the tick attributes
         // the bar spans 10 to 80.
-        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, com.ixrivik.app.AppResources.Styleables.RangeView, 0, 0);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.RangeView, 0, 0);
 
         try {
-            mTitle.setText(a.getString(0));
+            mTitle.setText(a.getString(R.styleable.RangeView_rangeTitle));
             // An absent or empty title hides the title view so it takes no space.
             if (TextUtils.isEmpty(mTitle.getText())) {
                 mTitle.setVisibility(GONE);
             }
-            mImage.setImageDrawable(a.getDrawable(1));
-            mRangeBar.setTickEnd(a.getInt(4, 80));
-            mRangeBar.setTickStart(a.getInt(3, 10));
+            mImage.setImageDrawable(a.getDrawable(R.styleable.RangeView_rangeIcon));
+            mRangeBar.setTickEnd(a.getInt(R.styleable.RangeView_rangeTickEnd, 80));
+            mRangeBar.setTickStart(a.getInt(R.styleable.RangeView_rangeTickStart, 10));
         } finally {
             a.recycle();
         }
