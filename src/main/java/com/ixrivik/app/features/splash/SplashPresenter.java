@@ -28,11 +28,11 @@ class SplashPresenter extends ViewPresenter<SplashContract.View2>
                 .subscribeOn(Schedulers.io())
        .compose(this.<Long>applyLoadingGate())
         .observeOn(getScheduler())
-        .subscribe(new Action1<Object>() {
+        .subscribe(new Action1<Long>() {
             @Override
-            public void call(Object o) {
-                // The emitted value is cast to Long but plays no part in the choice.
-                onDelayElapsed((Long) o);
+            public void call(Long l) {
+                // The emitted value plays no part in the choice.
+                onDelayElapsed(l);
             }
 
             public void onDelayElapsed(Long l) {

@@ -122,10 +122,9 @@ public class CourseReviewDetailsActivity extends ContextWrappingActivity {
         mProviderSubscription = providerRepository.getProvider(courseReview.provider.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1() {
+                .subscribe(new Action1<CourseDetails>() {
                     @Override
-                    public void call(Object courseDetailsObj) {
-                        CourseDetails courseDetails = (CourseDetails)courseDetailsObj;
+                    public void call(CourseDetails courseDetails) {
                         // The logo is set only when provider details arrive with a non-empty logo
                         // URL. Otherwise the provider image view stays as the layout defines it.
                         if (courseDetails != null && !TextUtils.isEmpty(courseDetails.getLogoUrl())) {
