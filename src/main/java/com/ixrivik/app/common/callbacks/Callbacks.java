@@ -7,14 +7,15 @@ package com.ixrivik.app.common.callbacks;
 public class Callbacks {
 
     /**
-     * onError takes no argument, so the receiver never learns why a call failed.
+     * A presenter's tie to its view: attached once the view exists, detached before its views go,
+     * destroyed with it.
      */
     public interface Callback<V> {
-        public void onComplete();
+        public void detachView();
 
-        public void onError();
+        public void destroy();
 
-        public void onResult(V result);
+        public void attachView(V view);
     }
 
 }

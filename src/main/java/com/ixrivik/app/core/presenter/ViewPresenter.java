@@ -10,7 +10,6 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter that a view attaches to and detaches from, delivering results on the given scheduler.
- * The contract's onResult, onComplete and onError are attachView, detachView and destroy.
  */
 public abstract class ViewPresenter<V> implements Callbacks.Callback<V> {
 
@@ -40,21 +39,6 @@ public abstract class ViewPresenter<V> implements Callbacks.Callback<V> {
     public void destroy() {
         subscriptions.unsubscribe();
         value = null;
-    }
-
-    @Override
-    public void onResult(V view) {
-        attachView(view);
-    }
-
-    @Override
-    public void onComplete() {
-        detachView();
-    }
-
-    @Override
-    public void onError() {
-        destroy();
     }
 
     protected V getValue() {

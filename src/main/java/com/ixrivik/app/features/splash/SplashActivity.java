@@ -34,19 +34,19 @@ public class SplashActivity extends Activity implements SplashContract.View2 {
     protected void onStart() {
         // Attaching the view starts the presenter's splash delay, so each onStart begins a new
         // delay.
-        presenter.onResult(this);
+        presenter.attachView(this);
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        presenter.onComplete();
+        presenter.detachView();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.onError();
+        presenter.destroy();
         super.onDestroy();
     }
 

@@ -195,7 +195,7 @@ public class TeeTimesFragment extends BaseSupportFragment
             }
             bookingPresenter = SupremeApp.from(getActivity()).getAppComponent().teeTimesComponent()
                                          .getPresenter();
-            bookingPresenter.onResult(this);
+            bookingPresenter.attachView(this);
         } else {
             throw new IllegalStateException("Context doesn't implement CoursePublisherListener");
         }
@@ -262,7 +262,7 @@ public class TeeTimesFragment extends BaseSupportFragment
         }
         // onDestroyView detaches the booking view, and a pager page gets a new view without a new
         // attach.
-        bookingPresenter.onResult(this);
+        bookingPresenter.attachView(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class TeeTimesFragment extends BaseSupportFragment
         if (teeTimeDetailsView != null) {
             teeTimeDetailsView.setOnBookItClickListener(null);
         }
-        bookingPresenter.onComplete();
+        bookingPresenter.detachView();
         hideProgressDialog();
 
         // After unbind every bound field is null, which is why later callbacks check them or
@@ -298,8 +298,8 @@ public class TeeTimesFragment extends BaseSupportFragment
         super.onDestroy();
 
         // Both presenters live until onDestroy, beyond any single view.
-        teeTimesPresenter.onError();
-        bookingPresenter.onError();
+        teeTimesPresenter.destroy();
+        bookingPresenter.destroy();
     }
 
     @Override
@@ -341,13 +341,13 @@ public class TeeTimesFragment extends BaseSupportFragment
 
     private void startLoading() {
         EventBus.getDefault().register(this);
-        teeTimesPresenter.onResult(this);
+        teeTimesPresenter.attachView(this);
         teeTimesPresenter.loadTeeTimes(courseId, new Date(dateMillis), searchParams);
     }
 
     private void stopLoading() {
         EventBus.getDefault().unregister(this);
-        teeTimesPresenter.onComplete();
+        teeTimesPresenter.detachView();
         // Tee times are dropped on stop, so a returning page shows the loading state instead of
         // stale rows.
         adapter.clearTeeTimes();

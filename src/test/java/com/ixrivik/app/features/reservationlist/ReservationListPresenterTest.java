@@ -36,7 +36,7 @@ public class ReservationListPresenterTest {
                                 .setRecentSearches(pages.get(page - 1)).build());
                     }
                 }, LoggerModule_ProvideLoggerFactory.create(new LoggerModule()).get());
-        presenter.onResult(new ReservationListContract.View2() {
+        presenter.attachView(new ReservationListContract.View2() {
             public void showLoading() {
             }
 

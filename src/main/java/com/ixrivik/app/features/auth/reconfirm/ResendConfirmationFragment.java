@@ -96,7 +96,7 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
         emailChanges = RxTextView.textChanges(emailEditText);
         highlightEmail();
 
-        presenter.onResult(this);
+        presenter.attachView(this);
     }
 
     /**
@@ -116,14 +116,14 @@ public class ResendConfirmationFragment extends BaseSupportFragment implements R
     public void onDestroyView() {
         super.onDestroyView();
         hideProgress();
-        presenter.onComplete();
+        presenter.detachView();
         ButterKnife.unbind(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onError();
+        presenter.destroy();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
 
         // The view is attached only after binding and highlighting, so presenter callbacks never
         // find unbound fields.
-        presenter.onResult(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
         super.onDestroyView();
 
         // Detach runs before unbind, while the fields still refer to live views.
-        presenter.onComplete();
+        presenter.detachView();
 
         hideProgress();
 
@@ -136,7 +136,7 @@ public class ResetPasswordFragment extends BaseSupportFragment implements ResetP
 
         // The presenter is created once per fragment, so it is destroyed only with the fragment
         // and not with each view.
-        presenter.onError();
+        presenter.destroy();
     }
 
     @Override

@@ -12,7 +12,7 @@ import rx.Observable;
 public interface SignInContract {
     /**
      * The presenter attaches to its view through Callbacks.Callback. The fragment calls
-     * onResult(this) once its views exist.
+     * attachView(this) once its views exist.
      */
     interface SignInPresenter extends Callbacks.Callback<SignInView> {
         void signIn(String email, String password);

@@ -121,25 +121,25 @@ public class SignInFragment extends BaseSupportFragment
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        // The observables need the EditTexts that ButterKnife.bind just filled. onResult(this)
+        // The observables need the EditTexts that ButterKnife.bind just filled. attachView(this)
         // comes last, so the presenter gets non-null observables from the getters.
         emailTextObservable = RxTextView.textChanges(emailEditText);
         passwordTextObservable = RxTextView.textChanges(passwordEditText);
 
-        presenter.onResult(this);
+        presenter.attachView(this);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
         // The presenter is notified while the view fields are still set; unbind then nulls them.
-        presenter.onComplete();
+        presenter.detachView();
         hideProgress();
         ButterKnife.unbind(this);
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        presenter.onError();
+        presenter.destroy();
     }
 
     @Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {

@@ -155,8 +155,8 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
         paymentPresenter = SupremeApp.from(this).getAppComponent().paymentsComponent().presenter();
         cardPresenter = SupremeApp.from(this).getAppComponent().addCardComponent(new AddCardModule("YOUR_ENVIRONMENT_KEY", false)).presenter();
 
-        paymentPresenter.onResult(this);
-        cardPresenter.onResult(this);
+        paymentPresenter.attachView(this);
+        cardPresenter.attachView(this);
     }
 
     @Override
@@ -201,9 +201,9 @@ public class AddCardActivity extends ContextWrappingActivity implements Countrie
     protected void onDestroy() {
         // Both presenters are stopped and detached before super.onDestroy, so no result is
         // delivered to views that are going away.
-        cardPresenter.onComplete();
+        cardPresenter.detachView();
 
-        paymentPresenter.onComplete();
+        paymentPresenter.detachView();
 
         hideProgress();
 

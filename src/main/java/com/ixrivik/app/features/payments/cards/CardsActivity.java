@@ -156,12 +156,12 @@ public class CardsActivity extends ContextWrappingActivity
 
     // Fetched after all views and listeners are set up, then given this activity as its CardsView.
     presenter = SupremeApp.from(this).getAppComponent().cardsComponent().getPresenter();
-    presenter.onResult(this);
+    presenter.attachView(this);
   }
 
   @Override protected void onDestroy() {
-    presenter.onComplete();
-    presenter.onError();
+    presenter.detachView();
+    presenter.destroy();
     hideProgress();
     super.onDestroy();
   }

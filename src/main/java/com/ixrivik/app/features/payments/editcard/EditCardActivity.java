@@ -235,17 +235,17 @@ public class EditCardActivity extends ContextWrappingActivity
 		editCardPresenter = SupremeApp.from(this).getAppComponent().editCardComponent().presenter();
 		
 		// Attach views to get things going
-		countryPresenter.onResult(this);
-		editCardPresenter.onResult(this);
+		countryPresenter.attachView(this);
+		editCardPresenter.attachView(this);
 	}
 	@Override
 	protected void onDestroy()
 	{
 		// Destroying a presenter unsubscribes it; both happen before super.onDestroy while the
 		// views still exist.
-		editCardPresenter.onError();
+		editCardPresenter.destroy();
 		// Repeat for country presenter
-		countryPresenter.onError();
+		countryPresenter.destroy();
 		hideProgress();
 		
 		super.onDestroy();

@@ -216,7 +216,7 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
     private void setupPresenter() {
         AppComponent appComponent = SupremeApp.from(this).getAppComponent();
         presenter = appComponent.dealsComponent().getPresenter();
-        presenter.onResult(this);
+        presenter.attachView(this);
         presenter.completeReservation(reservationToken, creditCardId, creditCardToken);
         imageLoader = appComponent.networkComponent();
     }
@@ -225,8 +225,8 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
     protected void onDestroy() {
         // Detach runs before destroy so no callback reaches this activity while the presenter
         // shuts down.
-        presenter.onComplete();
-        presenter.onError();
+        presenter.detachView();
+        presenter.destroy();
         super.onDestroy();
     }
 

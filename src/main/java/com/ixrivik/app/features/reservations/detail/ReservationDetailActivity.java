@@ -186,7 +186,7 @@ public class ReservationDetailActivity extends ContextWrappingActivity
 
         presenter = component.mapComponent().getPresenter();
         // The view is attached before load so that results from this request have a view to reach.
-        presenter.onResult(this);
+        presenter.attachView(this);
         presenter.load(this.reservationId);
         imageLoader = component.networkComponent();
     }
@@ -195,8 +195,8 @@ public class ReservationDetailActivity extends ContextWrappingActivity
     protected void onDestroy() {
         // The view is detached before the presenter is destroyed, and both happen before the
         // activity's own teardown.
-        presenter.onComplete();
-        presenter.onError();
+        presenter.detachView();
+        presenter.destroy();
         super.onDestroy();
     }
 

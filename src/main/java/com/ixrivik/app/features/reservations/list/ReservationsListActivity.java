@@ -134,7 +134,7 @@ public class ReservationsListActivity
         }
 
         // The view is attached before the first request so its results reach this activity.
-        presenter.onResult(this);
+        presenter.attachView(this);
         presenter.loadNextPage();
     }
 

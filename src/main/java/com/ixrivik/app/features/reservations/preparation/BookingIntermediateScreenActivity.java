@@ -230,7 +230,7 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
         rateCancelView.setOnClickListener(this);
 
         bookingPresenter = SupremeApp.from(this).getAppComponent().teeTimesComponent().getPresenter();
-        bookingPresenter.onResult(this);
+        bookingPresenter.attachView(this);
     }
 
 
@@ -270,7 +270,7 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
             teeTimePresenter = SupremeApp.from(this).getAppComponent().coursesComponent().getPresenter();
         }
 
-        teeTimePresenter.onResult(this);
+        teeTimePresenter.attachView(this);
 
         // The reservation request is sent on every creation, including after a configuration
         // change.
@@ -586,9 +586,9 @@ public class BookingIntermediateScreenActivity extends ContextWrappingActivity i
     protected void onDestroy() {
         // Detaches the view and cancels pending reservation requests before the activity is torn
         // down.
-        teeTimePresenter.onComplete();
+        teeTimePresenter.detachView();
 
-        teeTimePresenter.onError();
+        teeTimePresenter.destroy();
 
         super.onDestroy();
     }

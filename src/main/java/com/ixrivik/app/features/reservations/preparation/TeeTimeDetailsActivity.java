@@ -258,15 +258,15 @@ public class TeeTimeDetailsActivity extends ContextWrappingActivity implements R
 		if (this.presenter == null) {
 			this.presenter = SupremeApp.from(this).getAppComponent().coursesComponent().getPresenter();
 		}
-		presenter.onResult(this);
+		presenter.attachView(this);
 		presenter.reserveWithDefaultCard(teeTimeId, selectedPlayers);
 	}
 
 	@Override protected void onDestroy() {
 		// The view is detached before unsubscribing, so late results never reach this finishing
 		// activity.
-		presenter.onComplete();
-		presenter.onError();
+		presenter.detachView();
+		presenter.destroy();
 		super.onDestroy();
 	}
 

@@ -59,7 +59,7 @@ public class CardsPresenterTest {
     private CardsPresenter attach(CreditCard... cards) {
         fetched = ReservationsResult.builder().setSuccess(true).setReservations(asList(cards)).build();
         CardsPresenter presenter = new CardsPresenter(Schedulers.immediate(), repository, recorder(Logger.class));
-        presenter.onResult(recorder(CardsContract.CardsView.class));
+        presenter.attachView(recorder(CardsContract.CardsView.class));
         calls.clear();
         return presenter;
     }

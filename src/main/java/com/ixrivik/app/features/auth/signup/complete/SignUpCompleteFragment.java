@@ -159,7 +159,7 @@ public class SignUpCompleteFragment extends BaseSupportFragment implements SignU
         // getConfirmObservable return non-null values from then on.
         passwordTextObservable = RxTextView.textChanges(passwordEditText);
         confirmTextObservable = RxTextView.textChanges(confirmEditText);
-        presenter.onResult(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -172,14 +172,14 @@ public class SignUpCompleteFragment extends BaseSupportFragment implements SignU
         super.onDestroyView();
         // This runs before unbind clears the bound view fields.
         hideProgress();
-        presenter.onComplete();
+        presenter.detachView();
         ButterKnife.unbind(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onError();
+        presenter.destroy();
     }
 
     @Override

@@ -39,8 +39,8 @@ public interface SignUpContactInfoContract {
     }
 
     /**
-     * The fragment calls onResult with itself in onViewCreated, onComplete in onDestroyView and
-     * onError in onDestroy.
+     * The fragment calls attachView with itself in onViewCreated, detachView in onDestroyView and
+     * destroy in onDestroy.
      */
     interface ContactInfoPresenter extends Callbacks.Callback<ContactInfoView> {
         void checkEmailAvailability(String email);

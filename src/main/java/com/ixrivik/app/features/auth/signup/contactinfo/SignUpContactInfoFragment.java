@@ -131,7 +131,7 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
 
         // This runs only after the four change sources are assigned, so firstNameChanges() and the
         // others return non-null from here on.
-        presenter.onResult(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Presenter lifecycle order: onResult(this) once the view exists, onComplete() here before
-        // the views are unbound, and onError() in onDestroy.
-        presenter.onComplete();
+        // Presenter lifecycle order: attachView(this) once the view exists, detachView() here before
+        // the views are unbound, and destroy() in onDestroy.
+        presenter.detachView();
         ButterKnife.unbind(this);
     }
 
@@ -154,7 +154,7 @@ public class SignUpContactInfoFragment extends BaseSupportFragment implements So
         super.onDestroy();
 
         hideProgress();
-        presenter.onError();
+        presenter.destroy();
     }
 
     @Override
