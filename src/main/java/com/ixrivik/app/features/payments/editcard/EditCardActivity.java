@@ -639,10 +639,12 @@ public class EditCardActivity extends ContextWrappingActivity
 		billingCountry.setText(this.countries.get(creditCard.getPhone()));
 		
 		if (awaitingCountries) {
+			awaitingCountries = false;
 			hideProgress();
 			// The countries are now loaded, so selectCountry opens the picker instead of
 			// refreshing again.
-			selectCountry();
+			if (hasCountries())
+				selectCountry();
 		}
 	}
 	
