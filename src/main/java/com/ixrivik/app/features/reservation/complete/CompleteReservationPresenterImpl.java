@@ -28,7 +28,7 @@ class CompleteReservationPresenterImpl extends ViewPresenter<CompleteReservation
   @Override
   public void completeReservation(String courseId, String teeSheetId, String token) {
     // The view gets this call before the request starts.
-    getValue().hideProgress();
+    getValue().showProgress();
     addSubscription(interactor.completeReservation(courseId, teeSheetId, token)
         .observeOn(getScheduler())
         .subscribe(new Observer<ReservationResult>() {
@@ -47,7 +47,7 @@ class CompleteReservationPresenterImpl extends ViewPresenter<CompleteReservation
           @Override
           public void onNext(ReservationResult reservationResult) {
             if (reservationResult.isSuccess()) {
-              getValue().showProgress();
+              getValue().hideProgress();
               // The reservation URL is what the view receives as the confirmation id.
               getValue().showConfirmation(reservationResult.getReservationUrl(), reservationResult.getCourseInfo());
             } else {

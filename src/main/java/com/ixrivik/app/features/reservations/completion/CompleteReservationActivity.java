@@ -315,7 +315,7 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         contentStateView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
 
@@ -325,7 +325,7 @@ public class CompleteReservationActivity extends ContextWrappingActivity impleme
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         contentStateView.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
 
