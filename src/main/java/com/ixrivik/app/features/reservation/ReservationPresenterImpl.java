@@ -137,12 +137,11 @@ class ReservationPresenterImpl extends ViewPresenter<ReservationContract.Reserva
             @Override
             public void onNext(CourseBookingResult result) {
                 // Loading is hidden here for both outcomes.
+                getValue().hideLoading();
                 if (result.isSuccess()) {
-                    getValue().hideLoading();
                     getValue().showReservation(result.getCourseInfo());
                     getValue().showTeeTime(result.getCourse());
                 } else {
-                    getValue().hideLoading();
                     Integer errorCode = result.getErrorCode();
                     getValue().showError(result.getErrorType(), errorCode != null ? errorCode : 0, result.getErrorMessage());
                 }
