@@ -24,6 +24,7 @@ public class FooterAdapterWrapper extends Adapter<ViewHolder> {
     private boolean footerError;
     private CharSequence footerText;
     private OnClickListener tryAgainListener;
+    private boolean listening = true;
 
     private final AdapterDataObserver adapterObserver = new AdapterDataObserver() {
 
@@ -60,17 +61,28 @@ public class FooterAdapterWrapper extends Adapter<ViewHolder> {
 
     public FooterAdapterWrapper(RecyclerView.Adapter wrapped) {
         wrappedAdapter = wrapped;
-        // This is the only place the observer is registered. Once it has been unregistered,
-        // changes in the wrapped adapter are no longer passed on.
         wrappedAdapter.registerAdapterDataObserver(adapterObserver);
+    }
+
+    @Override
+    public void registerAdapterDataObserver(final AdapterDataObserver observer) {
+        // The first observer after the last one left starts the wrapper listening again.
+        if (!listening) {
+            wrappedAdapter.registerAdapterDataObserver(adapterObserver);
+            listening = true;
+        }
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(final AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
-        // Whenever any observer is removed from this wrapper, the wrapper also stops listening to
+        // Once the last observer is removed from this wrapper, the wrapper also stops listening to
         // the wrapped adapter.
-        wrappedAdapter.unregisterAdapterDataObserver(adapterObserver);
+        if (!hasObservers()) {
+            wrappedAdapter.unregisterAdapterDataObserver(adapterObserver);
+            listening = false;
+        }
     }
 
     public boolean isFooterVisible() {

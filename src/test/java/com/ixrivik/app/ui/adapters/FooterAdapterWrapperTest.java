@@ -20,15 +20,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FooterAdapterWrapperTest {
 
-    @Test
-    public void footerFollowsTheRowsAndItsTryAgainReachesTheListener() {
-        FooterAdapterWrapper wrapper = new FooterAdapterWrapper(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> threeRows() {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
@@ -42,7 +43,12 @@ public class FooterAdapterWrapperTest {
             public int getItemCount() {
                 return 3;
             }
-        });
+        };
+    }
+
+    @Test
+    public void footerFollowsTheRowsAndItsTryAgainReachesTheListener() {
+        FooterAdapterWrapper wrapper = new FooterAdapterWrapper(threeRows());
         final List<View> retries = new ArrayList<>();
         wrapper.setTryAgainListener(new View.OnClickListener() {
             @Override
@@ -75,5 +81,22 @@ public class FooterAdapterWrapperTest {
         assertEquals(View.GONE, footer.findViewById(R.id.content_state_view_try_again_layout).getVisibility());
         wrapper.hideFooter();
         assertEquals(3, wrapper.getItemCount());
+    }
+
+    @Test
+    public void listensToTheWrappedAdapterWhileAnObserverIsLeftAndAgainAfterReattach() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = threeRows();
+        FooterAdapterWrapper wrapper = new FooterAdapterWrapper(rows);
+        RecyclerView.AdapterDataObserver first = new RecyclerView.AdapterDataObserver() { };
+        RecyclerView.AdapterDataObserver second = new RecyclerView.AdapterDataObserver() { };
+        wrapper.registerAdapterDataObserver(first);
+        wrapper.registerAdapterDataObserver(second);
+
+        wrapper.unregisterAdapterDataObserver(first);
+        assertTrue(rows.hasObservers());
+        wrapper.unregisterAdapterDataObserver(second);
+        assertFalse(rows.hasObservers());
+        wrapper.registerAdapterDataObserver(first);
+        assertTrue(rows.hasObservers());
     }
 }
