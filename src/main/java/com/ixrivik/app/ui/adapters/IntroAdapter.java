@@ -15,7 +15,11 @@ import com.ixrivik.golfcom.R;
  */
 public class IntroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private IntroActionListener listener;
+    private final IntroActionListener listener;
+
+    public IntroAdapter(final IntroActionListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
