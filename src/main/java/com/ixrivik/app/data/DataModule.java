@@ -4,11 +4,19 @@ import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.OkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSyntaxException;
 import com.ixrivik.app.data.providers.ProvidersRepository;
 
 import rx.Scheduler;
 
 import java.io.File;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -44,11 +52,23 @@ public class DataModule {
 
     /**
      * The quoted 'Z' is literal text, not a zone field, so dates must carry that exact character
-     * to parse.
+     * to parse. They are read as UTC, the zone that 'Z' names.
      */
     Gson provideGson() {
+        final DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, type, context) -> {
+                    // One format serves every thread that reads a response, so parsing takes turns.
+                    synchronized (utcFormat) {
+                        try {
+                            return utcFormat.parse(json.getAsString());
+                        } catch (ParseException e) {
+                            throw new JsonSyntaxException(json.getAsString(), e);
+                        }
+                    }
+                })
                 .create();
     }
 

@@ -21,6 +21,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Backs the reservations list; each row is either a section header or a reservation, and the view
@@ -130,9 +131,14 @@ class ReservationsAdapter extends RecyclerView.Adapter<ReservationsAdapter.Reser
 
     static class ItemViewHolder extends ReservationViewHolder {
         /**
-         * One formatter is shared by all item holders and uses the device's default locale.
+         * One formatter is shared by all item holders and uses the device's default locale. It
+         * shows the date in UTC, as the reservation screens do.
          */
         private static final DateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd/yy", Locale.getDefault());
+
+        static {
+            DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
 
         @Bind(R.id.item_reservation_course_name)
         TextView courseName;

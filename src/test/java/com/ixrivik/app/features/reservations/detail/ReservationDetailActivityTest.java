@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -36,16 +40,28 @@ public class ReservationDetailActivityTest {
     @Test
     public void showsOneReservationWithBookAgainMapReviewsAndSupport() throws Exception {
         Golfer golfer = new Golfer(true);
-        Golfer.fetchProviders();
         String id = golfer.book(2, 4);
-        final ReservationDetailActivity activity = Robolectric.buildActivity(ReservationDetailActivity.class,
-                ReservationDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
-        AppTestRunner.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.findViewById(R.id.reservation_detail_scroll_view).getVisibility() == View.VISIBLE;
-            }
-        });
+        // The tee time shows as the server gives it, on a device whose zone is not UTC.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Phoenix"));
+        final ReservationDetailActivity activity;
+        try {
+            Golfer.fetchProviders();
+            activity = Robolectric.buildActivity(ReservationDetailActivity.class,
+                    ReservationDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
+            AppTestRunner.waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return activity.findViewById(R.id.reservation_detail_scroll_view).getVisibility() == View.VISIBLE;
+                }
+            });
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        String teeOff = Golfer.call("GET", "/v4/reservations/" + id, null, golfer.token)
+                .replaceAll("(?s).*\"tee_off_at_local\":\"([^\"]{19}).*", "$1");
+        assertEquals(LocalDateTime.parse(teeOff).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)),
+                ((TextView) activity.findViewById(R.id.supreme_reservation_hour_text_view)).getText().toString().replaceAll("\\h", " "));
         assertEquals("Pinnacle Canyon Golf Club",
                 ((TextView) activity.findViewById(R.id.supreme_reservation_title_text_view)).getText().toString());
         assertEquals(activity.getString(R.string.reservation_details_paid_with, "1111"),
