@@ -41,7 +41,8 @@ public class ReservationDetailActivityTest {
     public void showsOneReservationWithBookAgainMapReviewsAndSupport() throws Exception {
         Golfer golfer = new Golfer(true);
         String id = golfer.book(2, 4);
-        // The tee time shows as the server gives it, on a device whose zone is not UTC.
+        // The tee time shows as the server gives it, on a device whose zone is not UTC. The zone is
+        // set before the app's first request, which builds its Gson.
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/Phoenix"));
         final ReservationDetailActivity activity;
